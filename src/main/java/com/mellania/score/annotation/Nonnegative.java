@@ -1,0 +1,19 @@
+package com.mellania.score.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * <p>
+ * A strictly non-negative integer, double, or other number type.
+ * <p>
+ * A value may be either positive or zero.
+ * </p>
+ */
+@Retention(RetentionPolicy.CLASS)
+@Target({ ElementType.PARAMETER, ElementType.METHOD })
+public @interface Nonnegative {
+
+}

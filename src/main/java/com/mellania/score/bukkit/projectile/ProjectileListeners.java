@@ -1,0 +1,68 @@
+package com.mellania.score.bukkit.projectile;
+
+import org.bukkit.entity.AbstractArrow;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.event.entity.ProjectileHitEvent;
+
+/**
+ * Internal listeners for {@link Projectile} objects.
+ * 
+ */
+public final class ProjectileListeners implements Listener {
+
+	/**
+	 * HIGHEST priority runs after lower-priority handlers, so EXACT damage overrides damage they
+	 * set.
+	 */
+	@EventHandler(priority = EventPriority.HIGHEST)
+	public void collision(EntityDamageByEntityEvent event) {
+		// Only arrows and tridents, which are AbstractArrow, get exact damage. Other projectile
+		// types keep vanilla damage.
+		AbstractArrow p = event.getDamager() instanceof AbstractArrow ? (AbstractArrow) event.getDamager() : null;
+		Projectile hp = p == null ? null : Projectile.get(p.getUniqueId());
+		if (hp == null || hp.getDamageType() == Projectile.DamageType.VANILLA) {
+			return;
+		}
+		event.setDamage(hp.getDamage());
+	}
+
+	@EventHandler
+	public void removeOnHit(ProjectileHitEvent event) {
+		Projectile hp = Projectile.get(event.getEntity().getUniqueId());
+		if (hp == null) {
+			return;
+		}
+		// Every hit unregisters the projectile, even when its entity stays afterwards. Later hits
+		// by the same entity are therefore not handled here. During the consumers, Projectile.get
+		// already returns null for it.
+		hp.remove(false);
+		hp.collision(event);
+		switch (hp.getRemoveState()) {
+		case NEVER:
+			return;
+		case BLOCK:
+			if (event.getHitBlock() == null) {
+				return;
+			}
+			break;
+		case ENTITY:
+			if (event.getHitEntity() == null) {
+				return;
+			}
+			break;
+		case PLAYER:
+			if (!(event.getHitEntity() instanceof Player)) {
+				return;
+			}
+			break;
+		// ALWAYS falls through to removal for any hit.
+		default:
+			break;
+		}
+		hp.remove(true);
+	}
+}

@@ -1,0 +1,220 @@
+package com.mellania.score.commands;
+
+import com.mellania.score.exception.VitalAnnotationException;
+import com.mellania.score.logic.Conditions;
+import com.mellania.score.util.NumberUtils;
+import com.mellania.score.util.StringUtils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+import javax.annotation.Nonnull;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.CommandSender;
+
+/**
+ * Base for subcommands. Label, command word, format and permission come from the CommandInfo
+ * annotation on the concrete class, e.g. format "score conversation ..." gives label "score" and
+ * command "conversation", both lower-cased.
+ */
+public abstract class AbstractCommand {
+	
+	public abstract void call(@Nonnull CommandSender sender, @Nonnull String[] args, @Nonnull CommandSendEvent event);
+	
+	@Nonnull
+	public List<String> tabcomplete(@Nonnull CommandSender sender, @Nonnull String[] args) {
+		List<String> l = new ArrayList<String>();
+		// More typed words than declared arguments yields no suggestions at all.
+		if (args.length > this.args.size()) return l;
+		for (int i = 0; i < args.length; i++) {
+			Argument a = this.args.get(i);
+			List<String> l2 = a.type.getSuggestions(args[i]);
+			// When the type offers nothing, the bracketed placeholder is shown instead, e.g.
+			// "<name>" for a required argument.
+			if(l2.size() == 0){
+				l.add(a.state.format(a.display));
+			} else {
+			l.addAll(l2);
+			}
+		}
+		return l;
+	}
+	
+	private static enum ArgState {
+		
+		REQUIRED('<','>'),
+		OPTIONAL('[', ']');
+		
+		private final char start;
+		private final char end;
+		
+		private ArgState(final char start, final char end){
+			this.start = start;
+			this.end = end;
+		}
+		
+		private static ArgState of(String s) {
+			// Both the first and the last character must belong to the same pair; mixed brackets
+			// such as "<x]" give null.
+			for (ArgState a : values()) if (s.startsWith(a.start + "")) if (s.endsWith(a.end + "")) return a;
+			return null;
+		}
+		
+		private String format(String s){
+			return new StringBuilder().append(start).append(s).append(end).toString();
+		}
+	}
+	
+	private static enum ArgType {
+		
+		INTEGER("int", s -> NumberUtils.isInteger(s)),
+		NUMBER("num", s -> NumberUtils.isNumber(s)),
+		LATIN("latin", s -> StringUtils.isLatin(s)),
+		PLAYER("player", s -> Bukkit.getPlayer(s) != null),
+		CUSTOM("", null);
+		
+		private final String id;
+		private final Predicate<String> predicate;
+		
+		private ArgType(final String id, final Predicate<String> predicate){
+			this.id = id;
+			this.predicate = predicate;
+		}
+		
+		private boolean test(String s){
+			// CUSTOM accepts every string, so its null predicate is never called.
+			switch (this) {
+			case CUSTOM:
+				return true;
+			default:
+				return predicate.test(s);
+			}
+		}
+		
+		private static ArgType of(String s) {
+			for (ArgType t : values()) if (s.equalsIgnoreCase(t.id)) return t;
+			// Any id without a match falls back to CUSTOM.
+			return CUSTOM;
+		}
+		
+		@SuppressWarnings("deprecation")
+		private List<String> getSuggestions(String s) {
+			List<String> l = new ArrayList<String>();
+			
+			switch (of(s)) {
+			case CUSTOM:
+				// For CUSTOM the text is a comma list of literal choices, e.g. "up,down" yields
+				// "up" and "down", followed by the integer samples below.
+				l.addAll(Arrays.asList(s.split(",")));
+				// falls through to the integer suggestions
+			case INTEGER:
+				l.add("-10");
+				l.add("0");
+				l.add("15");
+				l.add("100");
+				break;
+			case NUMBER:
+				l.add("-0.5");
+				l.add("0");
+				l.add("1.1");
+				l.add("100.7");
+				break;
+			case LATIN:
+				l.add("Hello");
+				l.add("Command");
+				l.add("Word");
+				l.add("Yes");
+				break;
+			case PLAYER:
+				l.addAll(Bukkit.getOnlinePlayers().stream().map(p -> p.getName()).collect(Collectors.toList()));
+				break;
+			default:
+					break;
+			}
+			
+			return l;
+		}
+	}
+	
+	private static class Argument {
+		
+		private final ArgState state;
+		private final ArgType type;
+		private final String display;
+		
+		private Argument(String s){
+			Conditions.assertNotNull(state = ArgState.of(s));
+			s = s.substring(1, s.length() - 1).toLowerCase();
+			Conditions.assertNotNull(display = s.split("|")[0]);
+			Conditions.assertNotNull(type = ArgType.of(s.split("|")[1]));
+		}
+		
+		private boolean test(String s){
+			// Passes when the type accepts the word, or when the word is null and the argument is
+			// optional.
+			if (!type.test(s) && !(s == null && state == ArgState.OPTIONAL)) return false;
+			
+			return true;
+		}
+	}
+	
+	public final boolean isValid(String s){
+		List<String> l = Arrays.asList(s.split("\\s+"));
+		// Every declared argument needs a word at its position; a shorter input fails even when
+		// the missing ones are optional.
+		for (int i = 0; i < args.size(); i++) if (l.size() <= i || !args.get(i).test(l.get(i))) return false;
+		
+		return true;
+	}
+	
+	private final List<Argument> args = new ArrayList<Argument>();
+	private final String label;
+	private final String command;
+	private final String format;
+	private final String permission;
+	private final boolean showInTab;
+	
+	public final boolean getShowInTab(){
+		return showInTab;
+	}
+	
+	public AbstractCommand() {
+		format = ((CommandInfo) getClass().getAnnotation(CommandInfo.class)).format().toLowerCase();
+		permission = ((CommandInfo) getClass().getAnnotation(CommandInfo.class)).permission().toLowerCase();
+		showInTab = ((CommandInfo) getClass().getAnnotation(CommandInfo.class)).showInTab();
+		if (!getClass().isAnnotationPresent(CommandInfo.class)) throw new VitalAnnotationException(CommandInfo.class);
+		// The format needs at least two whitespace-separated tokens, otherwise this throws
+		// ArrayIndexOutOfBoundsException.
+		String[] arr = ((CommandInfo) getClass().getAnnotation(CommandInfo.class)).format().split("\\s+");
+		this.label = arr[0].toLowerCase();
+		this.command = arr[1].toLowerCase();
+	}
+	
+	public final String getLabel(){
+		return label;
+	}
+	
+	public final String getFormat(){
+		return format;
+	}
+	
+	public final String getCommand(){
+		return command;
+	}
+	
+	public final String getPermission(){
+		return permission;
+	}
+	
+	protected static final String PLAYERS_ONLY = "&cThis command is for players only!";
+	protected static final String REQUIRE_MORE_SUB_ARGS = "&cThis command require more arguments!";
+	protected static final String INVALID_ARGS = "&cInvalid argument(s)!";
+	protected static final String OFFLINE_PLAYER = "&cThe selected player is not online!";
+	protected static final String PLAYER_ONLY = "&cThis command is for players only!";
+	protected static final String REQUIRE_SUB_ARGS = "&cNot sufficent arguments!";
+	protected static final String PLAYER_NOT_ONLINE = "&cThe player specified is not online!";
+}

@@ -1,0 +1,38 @@
+package com.mellania.score.expansion;
+
+import com.comphenix.protocol.PacketType;
+import com.comphenix.protocol.ProtocolLibrary;
+import com.comphenix.protocol.ProtocolManager;
+import com.comphenix.protocol.events.PacketContainer;
+
+import org.bukkit.craftbukkit.libs.it.unimi.dsi.fastutil.ints.IntArrayList;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.Player;
+
+public class ProtocolLib extends Expansion {
+	
+	public ProtocolLib(){
+		super("ProtocolLib");
+	}
+	
+	/**
+	 * Removes the entity only from the listed clients' views; the server entity stays. Does not
+	 * check whether ProtocolLib is present.
+	 */
+	public static void destroyEntity(Iterable<? extends Player> players, Entity e) {
+		ProtocolManager pM = ProtocolLibrary.getProtocolManager();
+		PacketContainer packetContainer = pM.createPacket(PacketType.Play.Server.ENTITY_DESTROY);
+		
+		// Field 0 of this packet holds an int list of entity ids; one id is sent.
+		packetContainer.getModifier().write(0, new IntArrayList(new int[]{e.getEntityId()}));
+		// A failing send ends the loop, so later players get nothing.
+		try {
+			for(Player p : players){
+				pM.sendServerPacket(p, packetContainer);
+			}
+		}catch(Exception ex){
+			ex.printStackTrace();
+		}
+	}
+	
+}

@@ -1,0 +1,53 @@
+package com.mellania.score.links;
+
+import javax.annotation.Nullable;
+
+/**
+ * With fin set, setFirst and setSecond throw UnsupportedOperationException; the two-argument
+ * constructor leaves both values writable.
+ */
+public abstract class AbstractConnector<T, Z> {
+	
+	private T T;
+	private Z Z;
+	private boolean fin;
+	
+	public AbstractConnector(@Nullable T t, @Nullable Z z, boolean fin) {
+		T = t;
+		Z = z;
+		this.fin = fin;
+	}
+	
+	public AbstractConnector(@Nullable T t, @Nullable Z z) {
+		this(t, z, false);
+	}
+	
+	@Nullable
+	public final T getFirst() {
+		return T;
+	}
+	
+	@Nullable
+	public final Z getSecond() {
+		return Z;
+	}
+	
+	public final void setFirst(@Nullable T val) {
+		if(fin) {
+			throw new UnsupportedOperationException();
+		}
+		T = val;
+	} 
+	
+	public final void setSecond(@Nullable Z val) {
+		if(fin) {
+			throw new UnsupportedOperationException();
+		}
+		Z = val;
+	}
+	
+	public final boolean isFinal() {
+		return fin;
+	}
+
+}
