@@ -89,7 +89,7 @@ public abstract class Node<T> {
 	 * Returning true rejects the value; the default rejects nothing.
 	 */
 	protected Predicate<T> required = v -> false;
-	@Nonnull public Node<T> setRequired(Predicate<@Nonnull T> required) {
+	@Nonnull public Node<T> setRequired(Predicate<T> required) {
 		this.required = assertNotNull(required);
 		return this;
 	}
@@ -201,11 +201,11 @@ public abstract class Node<T> {
 	
 	public static class ValueNode<T> extends SingleNode<T> {
 		private final Deserializer<T> getter;
-		public ValueNode(@Nonnull Path path, @Nonnull Deserializer<@Nullable T> getter, @Nullable T def){
+		public ValueNode(@Nonnull Path path, @Nonnull Deserializer<T> getter, @Nullable T def){
 			super(path, def);
 			this.getter=assertNotNull(getter);
 		}
-		public ValueNode(@Nonnull Path path, @Nonnull Deserializer<@Nullable T> getter){
+		public ValueNode(@Nonnull Path path, @Nonnull Deserializer<T> getter){
 			super(path);
 			this.getter=assertNotNull(getter);
 		}
@@ -248,11 +248,11 @@ public abstract class Node<T> {
 		private Number[] not	= new Number[0];
 		
 		private final Function<String, T> fOp;
-		public NumberNode(@Nonnull Path path, @Nonnull Function<@Nonnull String, @Nullable T> deserializer, @Nullable T def){
+		public NumberNode(@Nonnull Path path, @Nonnull Function<String, T> deserializer, @Nullable T def){
 			super(path, def);
 			this.fOp=assertNotNull(deserializer);
 		}
-		public NumberNode(@Nonnull Path path, @Nonnull Function<@Nonnull String, @Nullable T> deserializer){
+		public NumberNode(@Nonnull Path path, @Nonnull Function<String, T> deserializer){
 			super(path);
 			this.fOp=assertNotNull(deserializer);
 		}
@@ -321,11 +321,11 @@ public abstract class Node<T> {
 	
 	public static class EnumNode<T extends Enum<T>> extends SingleNode<T> {
 		private final Function<String, T> fOp;
-		public EnumNode(@Nonnull Path path, @Nonnull Function<@Nonnull String, @Nullable T> deserializer, @Nullable T def){
+		public EnumNode(@Nonnull Path path, @Nonnull Function<String, T> deserializer, @Nullable T def){
 			super(path, def);
 			this.fOp=assertNotNull(deserializer);
 		}
-		public EnumNode(@Nonnull Path path, @Nonnull Function<@Nonnull String, @Nullable T> deserializer){
+		public EnumNode(@Nonnull Path path, @Nonnull Function<String, T> deserializer){
 			super(path);
 			this.fOp=assertNotNull(deserializer);
 		}
@@ -459,10 +459,10 @@ public abstract class Node<T> {
 	}
 
 	public static class ListNode<T> extends AbstractListNode<T> {
-		public ListNode(@Nonnull Path path, @Nonnull Deserializer<@Nonnull T> getter, @Nullable List<T> def){
+		public ListNode(@Nonnull Path path, @Nonnull Deserializer<T> getter, @Nullable List<T> def){
 			super(path, getter, def);
 		}
-		public ListNode(@Nonnull Path path, @Nonnull Deserializer<@Nonnull T> getter){
+		public ListNode(@Nonnull Path path, @Nonnull Deserializer<T> getter){
 			super(path, getter);
 		}
 	}

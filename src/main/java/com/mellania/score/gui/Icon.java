@@ -216,8 +216,8 @@ public final class Icon extends Item {
 	 */
 	private Icon(ItemStack item) {
 		super(item);
-		IS_ICON.set(item, true);
-		MOVE_TYPE.set(item, moveable.toString());
+		IS_ICON.set(stack, true);
+		MOVE_TYPE.set(stack, moveable.toString());
 	}
 
 	/**
@@ -266,7 +266,7 @@ public final class Icon extends Item {
 		Conditions.assertFalse(immutable);
 		Conditions.assertNotNull(flag);
 		moveable = flag;
-		MOVE_TYPE.set(i, flag.toString());
+		MOVE_TYPE.set(stack, flag.toString());
 		return this;
 	}
 

@@ -31,7 +31,7 @@ public final class Shape {
 		// An empty name yields one zero vector, a single point at the origin.
 		ENTRIES.register(ENTRIES.new Entry0("", s -> List.of(new Vector())));
 		
-		ENTRIES.register(ENTRIES.new Entry2<Integer>("Beam", (s, c, iters) -> {
+		ENTRIES.register(ENTRIES.new Entry2<Vector, Integer>("Beam", (s, c, iters) -> {
 			List<Vector> v = new ArrayList<>();		
 			// Points are spaced 0.1 apart in the multiplier, so iters 2 gives about 20 points
 			// along X, ending just short of 2 * x.
@@ -41,7 +41,7 @@ public final class Shape {
 			return v;			
 		}));
 		
-		ENTRIES.register(ENTRIES.new Entry1<>("Square", (s, c) -> {
+		ENTRIES.register(ENTRIES.new Entry1<Vector>("Square", (s, c) -> {
 			List<Vector> v = new ArrayList<>();		
 			// The outline starts at the origin corner and is not centred, unlike Cube.
 			for (double i = 0; i <= 1; i += 0.1) {
@@ -53,7 +53,7 @@ public final class Shape {
 			return v;
 		}));
 		
-		ENTRIES.register(ENTRIES.new Entry1<>("Cube", (s, c) -> {
+		ENTRIES.register(ENTRIES.new Entry1<Vector>("Cube", (s, c) -> {
 			List<Vector> v = new ArrayList<>();
 			
 			for (int y = 0; y <= 1; y++) {  
@@ -78,7 +78,7 @@ public final class Shape {
 			return v;
 		}));
 		
-		ENTRIES.register(ENTRIES.new Entry1<>("Circle", (s, c) -> {
+		ENTRIES.register(ENTRIES.new Entry1<Vector>("Circle", (s, c) -> {
 			List<Vector> v = new ArrayList<>();
 			double a;
 			a = 0;
@@ -94,7 +94,7 @@ public final class Shape {
 			return v;		
 		}));
 		
-		ENTRIES.register(ENTRIES.new Entry1<>("Sphere", (s, c) -> {
+		ENTRIES.register(ENTRIES.new Entry1<Vector>("Sphere", (s, c) -> {
 			List<Vector> v = new ArrayList<>();
 			
 			double a;
@@ -122,7 +122,7 @@ public final class Shape {
 			return v;		
 		}));
 		
-		ENTRIES.register(ENTRIES.new Entry2<Integer>("Helix", (s, c, iters) -> {
+		ENTRIES.register(ENTRIES.new Entry2<Vector, Integer>("Helix", (s, c, iters) -> {
 			List<Vector> v = new ArrayList<>();
 			
 			double a = 0;

@@ -197,7 +197,7 @@ public final class Projectile {
 	/**
 	 * Measured in ticks. The default is five minutes expressed in ticks.
 	 */
-	private @Nonnegative long despawn = TimeUnit.MINUTES.toTicks(5.0);
+	private long despawn = TimeUnit.MINUTES.toTicks(5.0);
 
 	private ParticleEffect particle;
 
@@ -209,7 +209,7 @@ public final class Projectile {
 	/**
 	 * Passed to Explosive.setYield. Zero is accepted.
 	 */
-	private @Nonnegative float radius = 3.0f;
+	private float radius = 3.0f;
 
 	// Arrow & Trident
 	private double damage = 1.0;

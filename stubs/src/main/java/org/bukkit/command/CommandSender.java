@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit server: a plain replacement of the host API that SCore calls, not the real server.
+package org.bukkit.command;
+
+public interface CommandSender {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit server: a plain replacement of the host API that SCore calls, not the real server.
+package org.bukkit.configuration.serialization;
+
+public interface ConfigurationSerializable {
+	java.util.Map<String, Object> serialize();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit server: a plain replacement of the host API that SCore calls, not the real server.
+package org.bukkit.craftbukkit.v1_17_R1.entity;
+
+public class CraftPlayer {
+	public CraftPlayer(String name, java.util.UUID id, org.bukkit.Location location) {
+	}
+}
