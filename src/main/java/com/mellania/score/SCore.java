@@ -11,6 +11,7 @@ import com.mellania.score.commands.CommandDistributor;
 import com.mellania.score.commands.ConversationCommand;
 import com.mellania.score.conversation.ConversationListener;
 import com.mellania.score.data.file.SFileManager;
+import com.mellania.score.enchantment.Enchantment;
 import com.mellania.score.expansion.Expansion;
 import com.mellania.score.expansion.HardDependent;
 import com.mellania.score.gui.GUIClick;
@@ -79,6 +80,7 @@ public final class SCore extends JavaPlugin {
 
 		// Load registrations
 		EntityReplica.init();
+		Enchantment.registerEnchantment(Enchantment.GLOW);
 
 		// Register event listeners
 		final List<Listener> ls = new ArrayList<>();

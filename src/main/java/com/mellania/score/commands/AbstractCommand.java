@@ -32,7 +32,7 @@ public abstract class AbstractCommand {
 		if (args.length > this.args.size()) return l;
 		for (int i = 0; i < args.length; i++) {
 			Argument a = this.args.get(i);
-			List<String> l2 = a.type.getSuggestions(args[i]);
+			List<String> l2 = a.type.getSuggestions(a.typeText);
 			// When the type offers nothing, the bracketed placeholder is shown instead, e.g.
 			// "<name>" for a required argument.
 			if(l2.size() == 0){
@@ -145,12 +145,13 @@ public abstract class AbstractCommand {
 		private final ArgState state;
 		private final ArgType type;
 		private final String display;
+		private final String typeText;
 		
 		private Argument(String s){
 			Conditions.assertNotNull(state = ArgState.of(s));
 			s = s.substring(1, s.length() - 1).toLowerCase();
-			Conditions.assertNotNull(display = s.split("|")[0]);
-			Conditions.assertNotNull(type = ArgType.of(s.split("|")[1]));
+			Conditions.assertNotNull(display = s.split("\\|")[0]);
+			Conditions.assertNotNull(type = ArgType.of(typeText = s.split("\\|")[1]));
 		}
 		
 		private boolean test(String s){
@@ -192,6 +193,7 @@ public abstract class AbstractCommand {
 		String[] arr = ((CommandInfo) getClass().getAnnotation(CommandInfo.class)).format().split("\\s+");
 		this.label = arr[0].toLowerCase();
 		this.command = arr[1].toLowerCase();
+		for (int i = 2; i < arr.length; i++) args.add(new Argument(arr[i]));
 	}
 	
 	public final String getLabel(){

@@ -147,8 +147,8 @@ public final class CommandDistributor implements CommandExecutor, TabCompleter {
 	@Override
 	public List<String> onTabComplete(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		// The first word completes to the registered command words.
-		if (args.length == 1) return new ArrayList<String>(getCommands().stream().map(c -> c.getCommand()).collect(Collectors.toList()));
+		// The first word completes to the registered command words that are shown in tab.
+		if (args.length == 1) return new ArrayList<String>(getCommands().stream().filter(c -> c.getShowInTab()).map(c -> c.getCommand()).collect(Collectors.toList()));
 		
 		final AbstractCommand command = getCommand(args[0]);
 		

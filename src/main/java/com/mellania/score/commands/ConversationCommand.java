@@ -1,11 +1,9 @@
 package com.mellania.score.commands;
 
-import com.mellania.score.SCore;
 import com.mellania.score.conversation.AbstractConversation;
 import com.mellania.score.conversation.FileListConversation;
 import com.mellania.score.files.Path;
 import com.mellania.score.util.ChatUtils;
-import com.mellania.score.util.FormattingUtils;
 import com.mellania.score.util.NumberUtils;
 
 import java.util.ArrayList;
@@ -25,12 +23,6 @@ import org.bukkit.entity.Player;
 public class ConversationCommand extends AbstractCommand {
 	
 	public static final String COMMAND = "conversation";
-	
-	static {
-		// Loading this class binds a distributor to "score"; it does not register this command
-		// with it.
-		new CommandDistributor(SCore.getInstance(), "score");
-	}
 	
 	@Override
 	public List<String> tabcomplete(@Nonnull final CommandSender sender, @Nonnull final String[] args) {
@@ -54,8 +46,8 @@ public class ConversationCommand extends AbstractCommand {
 		}
 		
 		final AbstractConversation c = AbstractConversation.get((Player) sender);
-		// An unknown operation name makes valueOf throw IllegalArgumentException.
-		final FileListConversation.Operation o = FileListConversation.Operation.valueOf(FormattingUtils.ENUM.format(args[0]));
+		// The word is the operation's toString; an unknown word throws IllegalArgumentException.
+		final FileListConversation.Operation o = Arrays.stream(FileListConversation.Operation.values()).filter(op -> op.toString().equalsIgnoreCase(args[0])).findFirst().orElseThrow(IllegalArgumentException::new);
 		
 		// Ending works for any conversation; every other operation needs a FileListConversation.
 		if (c != null && o == FileListConversation.Operation.END_CONVERSATION) {

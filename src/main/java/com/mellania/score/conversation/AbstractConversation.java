@@ -188,7 +188,7 @@ public abstract class AbstractConversation {
 		else
 			ScheduleUtils.runASAP(() -> {
 				ACTIVE_CONVERSATIONS.remove(c.p);
-				AbstractGUI gui = GUIConversation.get(c.p).getOpenGUI();
+				AbstractGUI gui = GUIConversation.get(c.p) == null ? null : GUIConversation.get(c.p).getOpenGUI();
 				if (gui != null)
 					gui.refresh();
 			});

@@ -475,7 +475,7 @@ public final class EntityReplica implements Listener {
                 data.set(path + "Tags", new ArrayList<>(entity.tags));
             }
             if(entity.getGlow() != null) {
-                data.set(path + "Tint", entity.getGlow().toString());
+                data.set(path + "Tint", entity.getGlow().name());
             }
             if(entity.drops.size() != 0) {
                 data.set(path + "Drops", entity.drops);

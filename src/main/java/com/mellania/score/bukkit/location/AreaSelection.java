@@ -161,27 +161,24 @@ public class AreaSelection implements Iterable<Block> {
 		 */
 		public BlockSnake(World world, BlockVector min, BlockVector max) {
 			this.origin = new int[] { min.getX(), min.getY(), min.getZ() };
-			int[] extents = new int[] { NumberUtils.delta(origin[0], max.getX()),
-							NumberUtils.delta(origin[1], max.getY()),
-							NumberUtils.delta(origin[2], max.getZ()) };
+			int[] extents = new int[] { NumberUtils.delta(origin[0], max.getX()) + 1,
+							NumberUtils.delta(origin[1], max.getY()) + 1,
+							NumberUtils.delta(origin[2], max.getZ()) + 1 };
 			int[] loc = new int[3];
 			int vol = LocationUtils.volume(min, max);
 			List<int[]> snake = new ArrayList<>();
 			// The zero offset is added before the loop, so the loop starts at 1 and the list holds
 			// vol entries in total.
 			snake.add(new int[3]);
-			int minX = origin[0], minY = origin[1], minZ = origin[2];
 			for (int i = 1; i < vol; i++) { // skip one element: new int[3]
 				loc[0] = ++loc[0] % extents[0];
-				if (loc[0] == origin[0]) {
+				if (loc[0] == 0) {
 					loc[1] = ++loc[1] % extents[1];
-					if (loc[1] == origin[1]) {
+					if (loc[1] == 0) {
 						loc[2] = ++loc[2] % extents[2];
 					}
 				}
-				snake.add(new int[] { NumberUtils.delta(minX, loc[0]),
-								NumberUtils.delta(minY, loc[1]),
-								NumberUtils.delta(minZ, loc[2]) });
+				snake.add(loc.clone());
 			}
 			this.snake = snake;
 			this.world = world;
@@ -236,7 +233,7 @@ public class AreaSelection implements Iterable<Block> {
 	public AreaSelection(@Nonnull Location l, @Nonnegative int radius) {
 		// NPE if l is null
 		Location min = l.clone().subtract(radius, radius, radius);
-		Location max = l.clone().add(radius * 2, radius * 2, radius * 2);
+		Location max = l.clone().add(radius, radius, radius);
 		// Corners are normalised so BlockSnake receives the smaller corner first.
 		min = LocationUtils.getMin(min, max);
 		max = LocationUtils.getMax(min, max);
@@ -286,7 +283,7 @@ public class AreaSelection implements Iterable<Block> {
 	                @Nullable List<Material> materials, boolean whitelist) {
 		int[] origin = new int[] { l.getBlockX(), l.getBlockY(), l.getBlockZ() };
 		int found = 0;
-		Location current = l.clone();
+		Location current = l.getBlock().getLocation();
 		World world = current.getWorld();
 		Set<Location> visited = new HashSet<>();
 		WeightedRandom<BlockVector> dirs = new WeightedRandom<>();
@@ -301,17 +298,16 @@ public class AreaSelection implements Iterable<Block> {
 			BlockVector offset = dirs.getRandom();
 			Block b = world.getBlockAt(current.getBlockX() + offset.getX(), current.getBlockY() + offset.getY(), current.getBlockZ() + offset.getZ()); 
 			
-			if((materials != null && materials.contains(b.getType()) != whitelist) || visited.contains(current))
+			if((materials != null && materials.contains(b.getType()) != whitelist) || visited.contains(b.getLocation()))
 				continue;
 			
-			// BlockVector.apply moves current in place, so a clone is stored to keep set entries
-			// from changing later.
+			// The block left behind is stored, so no position is taken twice.
 			visited.add(current.clone());
 			found++;
-			next = dirs.getRandom().apply(current);
+			next = b.getLocation();
 			// Offsets are recorded relative to the block coordinates of l, which the snake uses as
 			// its origin.
-			path.add(new int[] { current.getBlockX() - origin[0], current.getBlockY() - origin[1], current.getBlockZ() - origin[2] });
+			path.add(new int[] { next.getBlockX() - origin[0], next.getBlockY() - origin[1], next.getBlockZ() - origin[2] });
 			current = next;
 		}
 		this.snake = new BlockSnake(l.getWorld(), l, path);

@@ -430,7 +430,10 @@ public final class Projectile {
 		}
 
 		// The despawn timer starts at launch, whatever collisions happen before it fires.
-		ScheduleUtils.runIn(despawn, () -> replica.remove(true));
+		ScheduleUtils.runIn(despawn, () -> {
+			remove(false);
+			replica.remove(true);
+		});
 		return entity;
 	}
 

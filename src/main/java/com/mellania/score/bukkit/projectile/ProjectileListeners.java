@@ -1,5 +1,7 @@
 package com.mellania.score.bukkit.projectile;
 
+import com.mellania.score.util.ScheduleUtils;
+
 import org.bukkit.entity.AbstractArrow;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -36,10 +38,10 @@ public final class ProjectileListeners implements Listener {
 		if (hp == null) {
 			return;
 		}
-		// Every hit unregisters the projectile, even when its entity stays afterwards. Later hits
-		// by the same entity are therefore not handled here. During the consumers, Projectile.get
-		// already returns null for it.
-		hp.remove(false);
+		// Every hit unregisters the projectile at the next tick, even when its entity stays
+		// afterwards, so the damage event of this hit still finds it. Later hits by the same
+		// entity are therefore not handled here.
+		ScheduleUtils.runASAP(() -> hp.remove(false));
 		hp.collision(event);
 		switch (hp.getRemoveState()) {
 		case NEVER:
@@ -63,6 +65,6 @@ public final class ProjectileListeners implements Listener {
 		default:
 			break;
 		}
-		hp.remove(true);
+		ScheduleUtils.runASAP(() -> hp.remove(true));
 	}
 }
