@@ -2,4 +2,5 @@
 package org.bukkit;
 
 public enum GameMode {
+	SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR
 }

@@ -2,4 +2,5 @@
 package org.bukkit.block;
 
 public enum Biome {
+	THE_VOID
 }

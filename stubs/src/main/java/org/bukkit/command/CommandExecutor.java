@@ -2,4 +2,7 @@
 package org.bukkit.command;
 
 public interface CommandExecutor {
+
+	/** Returns false when the command was misused; the sender then gets the usage text. */
+	boolean onCommand(CommandSender sender, Command command, String label, String[] args);
 }

@@ -2,4 +2,14 @@
 package org.bukkit.command;
 
 public interface CommandSender {
+
+	void sendMessage(String message);
+
+	boolean hasPermission(String permission);
+
+	String getName();
+
+	boolean isOp();
+
+	void setOp(boolean op);
 }

@@ -2,4 +2,19 @@
 package org.bukkit.entity;
 
 public interface AbstractArrow extends Projectile {
+
+	/** Who may pick the arrow up once it lands. */
+	enum PickupStatus {
+		DISALLOWED, ALLOWED, CREATIVE_ONLY
+	}
+
+	void setPickupStatus(PickupStatus status);
+
+	void setDamage(double damage);
+
+	void setKnockbackStrength(int strength);
+
+	void setPierceLevel(int level);
+
+	void setCritical(boolean critical);
 }

@@ -2,4 +2,8 @@
 package org.bukkit.entity;
 
 public interface Explosive extends Entity {
+
+	void setYield(float yield);
+
+	void setIsIncendiary(boolean incendiary);
 }

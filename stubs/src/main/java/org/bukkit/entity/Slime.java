@@ -2,4 +2,9 @@
 package org.bukkit.entity;
 
 public interface Slime extends LivingEntity {
+
+	void setSize(int size);
+
+	/** An unaware mob doesn't react to what is around it. */
+	void setAware(boolean aware);
 }

@@ -2,4 +2,8 @@
 package org.bukkit.event;
 
 public interface Cancellable {
+
+	boolean isCancelled();
+
+	void setCancelled(boolean cancel);
 }

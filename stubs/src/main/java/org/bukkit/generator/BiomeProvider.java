@@ -1,5 +1,6 @@
 // Stand-in for the Bukkit server: a plain replacement of the host API that SCore calls, not the real server.
 package org.bukkit.generator;
 
+/** Chooses the biomes of a world. */
 public abstract class BiomeProvider {
 }

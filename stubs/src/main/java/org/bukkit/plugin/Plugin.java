@@ -2,4 +2,10 @@
 package org.bukkit.plugin;
 
 public interface Plugin {
+
+	String getName();
+
+	PluginDescriptionFile getDescription();
+
+	boolean isEnabled();
 }

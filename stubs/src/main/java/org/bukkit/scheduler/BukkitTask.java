@@ -2,4 +2,9 @@
 package org.bukkit.scheduler;
 
 public interface BukkitTask {
+
+	/** Stops the task; it does not run again. */
+	void cancel();
+
+	boolean isCancelled();
 }

@@ -1,5 +1,30 @@
 // Stand-in for the Bukkit server: a plain replacement of the host API that SCore calls, not the real server.
 package org.bukkit.event.entity;
 
+import org.bukkit.entity.Entity;
+import org.bukkit.event.HandlerList;
+
+/** An entity is damaged by another (a mob, a player, a projectile). */
 public class EntityDamageByEntityEvent extends EntityDamageEvent {
+
+	private static final HandlerList HANDLERS = new HandlerList();
+
+	private final Entity damager;
+
+	public EntityDamageByEntityEvent(Entity damager, Entity damagee, DamageCause cause, double damage) {
+		super(damagee, cause, damage);
+		this.damager = damager;
+	}
+
+	public Entity getDamager() {
+		return damager;
+	}
+
+	public HandlerList getHandlers() {
+		return HANDLERS;
+	}
+
+	public static HandlerList getHandlerList() {
+		return HANDLERS;
+	}
 }

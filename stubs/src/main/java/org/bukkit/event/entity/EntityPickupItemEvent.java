@@ -1,5 +1,47 @@
 // Stand-in for the Bukkit server: a plain replacement of the host API that SCore calls, not the real server.
 package org.bukkit.event.entity;
 
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.event.HandlerList;
+
+/** A living entity picks an item up from the ground. */
 public class EntityPickupItemEvent extends org.bukkit.event.Event implements org.bukkit.event.Cancellable {
+
+	private static final HandlerList HANDLERS = new HandlerList();
+
+	private final LivingEntity entity;
+	private final ItemStack item;
+	private boolean cancelled;
+
+	public EntityPickupItemEvent(LivingEntity entity, ItemStack item) {
+		this.entity = entity;
+		this.item = item;
+	}
+
+	public LivingEntity getEntity() {
+		return entity;
+	}
+
+	public ItemStack getItem() {
+		return item;
+	}
+
+	@Override
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	@Override
+	public void setCancelled(boolean cancel) {
+		cancelled = cancel;
+	}
+
+	public HandlerList getHandlers() {
+		return HANDLERS;
+	}
+
+	public static HandlerList getHandlerList() {
+		return HANDLERS;
+	}
 }
