@@ -24,7 +24,7 @@ public abstract class ServerTest {
 	static void startServer() throws IOException {
 		if (folder == null) folder = Files.createTempDirectory("score").toFile();
 		server = CraftServer.start(folder);
-		server.loadPlugin(ServerTest.class.getClassLoader(), pluginYml());
+		server.loadPlugin(ServerTest.class.getClassLoader(), pluginYml(ServerTest.class.getClassLoader()));
 	}
 
 	@AfterAll
@@ -33,8 +33,8 @@ public abstract class ServerTest {
 	}
 
 	/** SCore's own plugin.yml; the served jars on the class path carry theirs too. */
-	private static URL pluginYml() throws IOException {
-		for (URL url : Collections.list(ServerTest.class.getClassLoader().getResources("plugin.yml")))
+	protected static URL pluginYml(ClassLoader loader) throws IOException {
+		for (URL url : Collections.list(loader.getResources("plugin.yml")))
 			if ("file".equals(url.getProtocol())) return url;
 		throw new IllegalStateException("no plugin.yml of SCore");
 	}

@@ -239,17 +239,18 @@ public final class EntityReplica implements Listener {
     public void setGlow(ChatColor c, long time) {
         ChatColor cur = tint;
         final Entity e = getEntity();
-        e.setGlowing(c != null);
+        // An entity that is not loaded, as at a start, keeps its colour through the team entry.
+        if (e != null) e.setGlowing(c != null);
         this.tint = c;
 
         if (c == null) {
             if (cur != null) {
-                COLOR_TEAMS.get(cur).removeEntry(e.getUniqueId().toString());
+                COLOR_TEAMS.get(cur).removeEntry(id.toString());
             }
         } else {
             // Only colour codes have a team; format codes fail this check.
             Conditions.assertTrue(c.isColor());
-            COLOR_TEAMS.get(c).addEntry(e.getUniqueId().toString());
+            COLOR_TEAMS.get(c).addEntry(id.toString());
         }
 
         final ChatColor finCur;
