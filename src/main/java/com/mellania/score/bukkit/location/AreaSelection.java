@@ -186,7 +186,9 @@ public class AreaSelection implements Iterable<Block> {
 
 		@Override
 		public boolean hasNext() {
-			// Counts remaining entries, not blocks that a filter would accept.
+			// Entries whose block the filter rejects are skipped first, so next() has one to give.
+			while (filter != null && pointer != snake.size() && !filter.test(world.getBlockAt(origin[0] + snake.get(pointer)[0],
+							origin[1] + snake.get(pointer)[1], origin[2] + snake.get(pointer)[2]))) pointer++;
 			if (pointer != snake.size()) { return true; }
 			return false;
 		}
