@@ -3,12 +3,9 @@ package org.bukkit.event.block;
 
 import org.bukkit.block.Block;
 import org.bukkit.block.BlockState;
-import org.bukkit.event.HandlerList;
 
 /** A block fades (ice melts, coral dies...) into newState. */
 public class BlockFadeEvent extends org.bukkit.event.Event implements org.bukkit.event.Cancellable {
-
-	private static final HandlerList HANDLERS = new HandlerList();
 
 	private final Block block;
 	private final BlockState newState;
@@ -35,13 +32,5 @@ public class BlockFadeEvent extends org.bukkit.event.Event implements org.bukkit
 	@Override
 	public void setCancelled(boolean cancel) {
 		cancelled = cancel;
-	}
-
-	public HandlerList getHandlers() {
-		return HANDLERS;
-	}
-
-	public static HandlerList getHandlerList() {
-		return HANDLERS;
 	}
 }

@@ -3,12 +3,9 @@ package org.bukkit.event.block;
 
 import org.bukkit.block.Block;
 import org.bukkit.entity.Entity;
-import org.bukkit.event.HandlerList;
 
 /** A block catches fire; the igniting entity may be null. */
 public class BlockIgniteEvent extends org.bukkit.event.Event implements org.bukkit.event.Cancellable {
-
-	private static final HandlerList HANDLERS = new HandlerList();
 
 	private final Block block;
 	private final Entity ignitingEntity;
@@ -35,13 +32,5 @@ public class BlockIgniteEvent extends org.bukkit.event.Event implements org.bukk
 	@Override
 	public void setCancelled(boolean cancel) {
 		cancelled = cancel;
-	}
-
-	public HandlerList getHandlers() {
-		return HANDLERS;
-	}
-
-	public static HandlerList getHandlerList() {
-		return HANDLERS;
 	}
 }

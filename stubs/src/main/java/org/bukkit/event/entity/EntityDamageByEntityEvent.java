@@ -2,12 +2,9 @@
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
-import org.bukkit.event.HandlerList;
 
 /** An entity is damaged by another (a mob, a player, a projectile). */
 public class EntityDamageByEntityEvent extends EntityDamageEvent {
-
-	private static final HandlerList HANDLERS = new HandlerList();
 
 	private final Entity damager;
 
@@ -18,13 +15,5 @@ public class EntityDamageByEntityEvent extends EntityDamageEvent {
 
 	public Entity getDamager() {
 		return damager;
-	}
-
-	public HandlerList getHandlers() {
-		return HANDLERS;
-	}
-
-	public static HandlerList getHandlerList() {
-		return HANDLERS;
 	}
 }

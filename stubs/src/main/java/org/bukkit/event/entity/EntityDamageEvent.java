@@ -2,7 +2,6 @@
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
-import org.bukkit.event.HandlerList;
 
 /** An entity takes damage. The stand-in has no armour, so the final damage is the damage. */
 public class EntityDamageEvent extends org.bukkit.event.Event implements org.bukkit.event.Cancellable {
@@ -10,8 +9,6 @@ public class EntityDamageEvent extends org.bukkit.event.Event implements org.buk
 	public enum DamageCause {
 		ENTITY_ATTACK, PROJECTILE, FALL
 	}
-
-	private static final HandlerList HANDLERS = new HandlerList();
 
 	private final Entity entity;
 	private final DamageCause cause;
@@ -52,13 +49,5 @@ public class EntityDamageEvent extends org.bukkit.event.Event implements org.buk
 	@Override
 	public void setCancelled(boolean cancel) {
 		cancelled = cancel;
-	}
-
-	public HandlerList getHandlers() {
-		return HANDLERS;
-	}
-
-	public static HandlerList getHandlerList() {
-		return HANDLERS;
 	}
 }

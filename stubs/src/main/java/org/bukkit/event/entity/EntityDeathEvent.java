@@ -4,13 +4,10 @@ package org.bukkit.event.entity;
 import java.util.List;
 
 import org.bukkit.entity.LivingEntity;
-import org.bukkit.event.HandlerList;
 import org.bukkit.inventory.ItemStack;
 
 /** A living entity dies; the drops list and dropped experience may be changed. */
 public class EntityDeathEvent extends org.bukkit.event.Event {
-
-	private static final HandlerList HANDLERS = new HandlerList();
 
 	private final LivingEntity entity;
 	private final List<ItemStack> drops;
@@ -37,13 +34,5 @@ public class EntityDeathEvent extends org.bukkit.event.Event {
 
 	public void setDroppedExp(int exp) {
 		this.droppedExp = exp;
-	}
-
-	public HandlerList getHandlers() {
-		return HANDLERS;
-	}
-
-	public static HandlerList getHandlerList() {
-		return HANDLERS;
 	}
 }

@@ -3,12 +3,9 @@ package org.bukkit.event.entity;
 
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.event.HandlerList;
 
 /** A living entity picks an item up from the ground. */
 public class EntityPickupItemEvent extends org.bukkit.event.Event implements org.bukkit.event.Cancellable {
-
-	private static final HandlerList HANDLERS = new HandlerList();
 
 	private final LivingEntity entity;
 	private final ItemStack item;
@@ -35,13 +32,5 @@ public class EntityPickupItemEvent extends org.bukkit.event.Event implements org
 	@Override
 	public void setCancelled(boolean cancel) {
 		cancelled = cancel;
-	}
-
-	public HandlerList getHandlers() {
-		return HANDLERS;
-	}
-
-	public static HandlerList getHandlerList() {
-		return HANDLERS;
 	}
 }

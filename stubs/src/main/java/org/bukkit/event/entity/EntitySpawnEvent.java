@@ -2,12 +2,9 @@
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
-import org.bukkit.event.HandlerList;
 
 /** An entity is spawned into a world; cancelled, it is taken out again. */
 public class EntitySpawnEvent extends org.bukkit.event.Event implements org.bukkit.event.Cancellable {
-
-	private static final HandlerList HANDLERS = new HandlerList();
 
 	private final Entity entity;
 	private boolean cancelled;
@@ -28,13 +25,5 @@ public class EntitySpawnEvent extends org.bukkit.event.Event implements org.bukk
 	@Override
 	public void setCancelled(boolean cancel) {
 		cancelled = cancel;
-	}
-
-	public HandlerList getHandlers() {
-		return HANDLERS;
-	}
-
-	public static HandlerList getHandlerList() {
-		return HANDLERS;
 	}
 }

@@ -4,12 +4,9 @@ package org.bukkit.event.entity;
 import org.bukkit.block.Block;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Projectile;
-import org.bukkit.event.HandlerList;
 
 /** A projectile hits an entity or a block (the other one is null). */
 public class ProjectileHitEvent extends org.bukkit.event.Event implements org.bukkit.event.Cancellable {
-
-	private static final HandlerList HANDLERS = new HandlerList();
 
 	private final Projectile entity;
 	private final Entity hitEntity;
@@ -42,13 +39,5 @@ public class ProjectileHitEvent extends org.bukkit.event.Event implements org.bu
 	@Override
 	public void setCancelled(boolean cancel) {
 		cancelled = cancel;
-	}
-
-	public HandlerList getHandlers() {
-		return HANDLERS;
-	}
-
-	public static HandlerList getHandlerList() {
-		return HANDLERS;
 	}
 }

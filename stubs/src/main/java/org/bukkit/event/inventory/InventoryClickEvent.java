@@ -2,7 +2,6 @@
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.HumanEntity;
-import org.bukkit.event.HandlerList;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
@@ -14,8 +13,6 @@ import org.bukkit.inventory.PlayerInventory;
  * click outside the inventories.
  */
 public class InventoryClickEvent extends org.bukkit.event.Event implements org.bukkit.event.Cancellable {
-
-	private static final HandlerList HANDLERS = new HandlerList();
 
 	private final InventoryView view;
 	private final int rawSlot;
@@ -93,13 +90,5 @@ public class InventoryClickEvent extends org.bukkit.event.Event implements org.b
 	@Override
 	public void setCancelled(boolean cancel) {
 		cancelled = cancel;
-	}
-
-	public HandlerList getHandlers() {
-		return HANDLERS;
-	}
-
-	public static HandlerList getHandlerList() {
-		return HANDLERS;
 	}
 }

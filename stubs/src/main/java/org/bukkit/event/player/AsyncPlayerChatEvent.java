@@ -4,12 +4,9 @@ package org.bukkit.event.player;
 import java.util.Set;
 
 import org.bukkit.entity.Player;
-import org.bukkit.event.HandlerList;
 
 /** A player says something in chat; cancelled, nobody sees it. */
 public class AsyncPlayerChatEvent extends org.bukkit.event.Event implements org.bukkit.event.Cancellable {
-
-	private static final HandlerList HANDLERS = new HandlerList();
 
 	private final Player player;
 	private String message;
@@ -47,13 +44,5 @@ public class AsyncPlayerChatEvent extends org.bukkit.event.Event implements org.
 	@Override
 	public void setCancelled(boolean cancel) {
 		cancelled = cancel;
-	}
-
-	public HandlerList getHandlers() {
-		return HANDLERS;
-	}
-
-	public static HandlerList getHandlerList() {
-		return HANDLERS;
 	}
 }

@@ -3,12 +3,9 @@ package org.bukkit.event.player;
 
 import org.bukkit.World;
 import org.bukkit.entity.Player;
-import org.bukkit.event.HandlerList;
 
 /** A player has moved into another world; from is the world left. */
 public class PlayerChangedWorldEvent extends org.bukkit.event.Event {
-
-	private static final HandlerList HANDLERS = new HandlerList();
 
 	private final Player player;
 	private final World from;
@@ -24,13 +21,5 @@ public class PlayerChangedWorldEvent extends org.bukkit.event.Event {
 
 	public World getFrom() {
 		return from;
-	}
-
-	public HandlerList getHandlers() {
-		return HANDLERS;
-	}
-
-	public static HandlerList getHandlerList() {
-		return HANDLERS;
 	}
 }

@@ -3,12 +3,9 @@ package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.event.HandlerList;
 
 /** A player drops an item. */
 public class PlayerDropItemEvent extends org.bukkit.event.Event implements org.bukkit.event.Cancellable {
-
-	private static final HandlerList HANDLERS = new HandlerList();
 
 	private final Player player;
 	private final ItemStack item;
@@ -35,13 +32,5 @@ public class PlayerDropItemEvent extends org.bukkit.event.Event implements org.b
 	@Override
 	public void setCancelled(boolean cancel) {
 		cancelled = cancel;
-	}
-
-	public HandlerList getHandlers() {
-		return HANDLERS;
-	}
-
-	public static HandlerList getHandlerList() {
-		return HANDLERS;
 	}
 }

@@ -2,12 +2,9 @@
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
-import org.bukkit.event.HandlerList;
 
 /** A player has joined the server. */
 public class PlayerJoinEvent extends org.bukkit.event.Event {
-
-	private static final HandlerList HANDLERS = new HandlerList();
 
 	private final Player player;
 	private String joinMessage;
@@ -28,13 +25,5 @@ public class PlayerJoinEvent extends org.bukkit.event.Event {
 
 	public void setJoinMessage(String joinMessage) {
 		this.joinMessage = joinMessage;
-	}
-
-	public HandlerList getHandlers() {
-		return HANDLERS;
-	}
-
-	public static HandlerList getHandlerList() {
-		return HANDLERS;
 	}
 }
