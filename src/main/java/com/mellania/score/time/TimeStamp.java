@@ -127,7 +127,7 @@ public class TimeStamp {
     }
 
     public double delta(@Nonnull TimeStamp s) {
-        return this.u.in(s.u, this.x);
+        return Math.abs(this.x - s.in(this.u));
     }
 
     public double delta(@Nonnull TimeStamp s, @Nonnull TimeUnit u) {

@@ -147,6 +147,6 @@ public final class TimeUnit {
         TimeUnit unit = valueOfSuffix(Conditions.assertNotNull(s));
         // A TICKS match on a non-numeric string gives -1. Otherwise the suffix is stripped and the
         // result is truncated to ticks, so "1.5m" gives 1.5 * 1200 = 1800.
-        return Conditions.assertNotNull(unit) == TICKS && !NumberUtils.isNumber(s) ? -1L : unit.toTicks(NumberUtils.parseDouble(s.replaceFirst(unit.getSuffix(), "")));
+        return Conditions.assertNotNull(unit) == TICKS && !NumberUtils.isNumber(s) ? -1L : unit.toTicks(NumberUtils.parseDouble(s.toLowerCase().replaceFirst(unit.getSuffix(), "")));
     }
 }

@@ -39,7 +39,7 @@ public final class EntityUtils {
             Vector n = sugg.getLocation().toVector().subtract(ev);
             double suggSqrd = sugg.getLocation().distanceSquared(e.getLocation());
             // close to the line of sight, in front of the viewer, and nearer than the current pick
-            if (norm.crossProduct(n).lengthSquared() < 1.0D && n.normalize().dot(norm) >= 0.0D
+            if (norm.clone().crossProduct(n).lengthSquared() < 1.0D && n.normalize().dot(norm) >= 0.0D
                     && (target == null || targetSqrd > suggSqrd)) {
                 target = sugg;
                 targetSqrd = suggSqrd;

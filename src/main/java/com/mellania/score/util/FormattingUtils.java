@@ -66,7 +66,7 @@ public final class FormattingUtils {
             String result = (long) value + ".";
 
             for(int k = 0; k < 2; ++k) {
-                result = result + NumberUtils.getDecimalAt(value, k);
+                result = result + Math.max(0, NumberUtils.getDecimalAt(value, k));
             }
 
             return result + suffix;

@@ -869,7 +869,7 @@ public final class MaterialUtils {
 	public static boolean isMinecart(Material owner)
 	{
 		switch ($SWITCH_TABLE$org$bukkit$Material()[Conditions.assertNotNull(owner).ordinal()]) {
-			case 348:
+			case 1023:
 			case 691:
 			case 692:
 			case 693:
