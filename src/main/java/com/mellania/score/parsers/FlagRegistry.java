@@ -162,12 +162,14 @@ public final class FlagRegistry {
 		s =  StringUtils.getParanthesis(s, s.lastIndexOf(')'));
 		s = s.substring(1, s.length() - 1);
 		
-		for(String p : StringUtils.splitComplex(',', s, FLAG_CHAR)) {
-			// The flag id is the character after the first '@', e.g. 'v' in "!@v3". Each id must
-			// be registered.
+		// A ',' splits only before '@' or '!@', so commas inside a value such as "@c255,0,0" stay.
+		for(String p : StringUtils.splitComplex(',', s, FLAG_CHAR, INVERT_CHAR)) {
+			// The flag id is the character after the first '@', e.g. 'v' in "!@v3". Ids this
+			// registry does not know are left out, so parsers that share one text each read
+			// their own flags.
 			char id = p.charAt(p.indexOf(FLAG_CHAR) + 1);
-			Conditions.assertTrue(getFlag(id) != null);
-			l.add(new Pair<Character, String>(id, p, true));
+			if(getFlag(id) != null)
+				l.add(new Pair<Character, String>(id, p, true));
 		}
 			
 		return FinalList.of(l);

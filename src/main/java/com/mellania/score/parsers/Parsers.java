@@ -98,7 +98,7 @@ public class Parsers {
 	public static class Effect {
 		private static final class Parser extends AbstractParsable.Parsable0<PotionEffect> {
 			static {
-				ENTRIES.register(ENTRIES.new Entry0("", (str) -> parseType(str)));
+				ENTRIES.register(ENTRIES.new Entry0("", (str) -> parseType(EntryRegistry.getEntryString(str))));
 				FLAGS.register(FLAGS.new Flag0<Integer>('d', (str, t, d) -> NumberUtils.parseInt(str)));
 				FLAGS.register(FLAGS.new Flag0<Integer>('a', (str, t, a) -> NumberUtils.parseInt(str)));
 				// The result is t inverted when the argument is "true", and t unchanged otherwise.

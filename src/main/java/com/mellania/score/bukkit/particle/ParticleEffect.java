@@ -101,7 +101,7 @@ public final class ParticleEffect
     public void setSpread(@Nonnull double[] spread)
     {
         this.spread = Conditions.assertNotNull(spread).clone();
-        Conditions.assertTrue(offset.length == 3);
+        Conditions.assertTrue(spread.length == 3);
     }
 
     /**
@@ -277,7 +277,7 @@ public final class ParticleEffect
         // Data must have been set through a matching setData unless the particle takes no data.
         Conditions.assertTrue(data != null || this.type == DataType.NONE, "missing data");
 
-        // Local copies, so moving particles can override offset and count for this call without
+        // Local copies, so moving particles can override the offset for this call without
         // changing the stored settings.
         double[] offset = this.offset.clone();
         int count = this.count;
@@ -294,7 +294,6 @@ public final class ParticleEffect
             offset = new double[] { -diff.getX(), -diff.getY(), -diff.getZ() };
             // diff has length 1, so this equals moveSpeed, e.g. speed 2 gives 1 / (1 / 2) = 2.
             moveSpd = diff.length() / (1 / moveSpeed);
-            count = 0;
         }
 
         Particle particle = this.particle;
@@ -327,11 +326,12 @@ public final class ParticleEffect
                     }
 
                     // The speed only goes to the overload without data; particles with data get
-                    // the data object in its place.
+                    // the data object in its place. A moving particle is sent with count 0, so the
+                    // offset is its direction and the speed its velocity.
                     if (data == null)
-                        w.spawnParticle(particle, loc, 1, offset[0], offset[1], offset[2], moveSpd);
+                        w.spawnParticle(particle, loc, move ? 0 : 1, offset[0], offset[1], offset[2], moveSpd);
                     else
-                        w.spawnParticle(particle, loc, 1, offset[0], offset[1], offset[2], data);
+                        w.spawnParticle(particle, loc, move ? 0 : 1, offset[0], offset[1], offset[2], data);
 
                     // The spread is undone before the next particle, so the shifts never add up.
                     if (spread != null)
@@ -361,9 +361,9 @@ public final class ParticleEffect
                     }
 
                     if (data == null)
-                        viewer.spawnParticle(particle, loc, 1, offset[0], offset[1], offset[2], moveSpd);
+                        viewer.spawnParticle(particle, loc, move ? 0 : 1, offset[0], offset[1], offset[2], moveSpd);
                     else
-                        viewer.spawnParticle(particle, loc, 1, offset[0], offset[1], offset[2], data);
+                        viewer.spawnParticle(particle, loc, move ? 0 : 1, offset[0], offset[1], offset[2], data);
 
                     if (spread != null)
                         loc.subtract(spread[0], spread[1], spread[2]);

@@ -1,6 +1,5 @@
 package com.mellania.score.bukkit.particle;
 
-import com.mellania.score.bukkit.location.BlockVector;
 import com.mellania.score.parsers.AbstractParsable;
 import com.mellania.score.parsers.EntryRegistry;
 import com.mellania.score.parsers.FlagRegistry;
@@ -232,7 +231,7 @@ public final class Shape {
 			FLAGS.getParameters(string).forEach(p -> matcher.accept(p));
 
 			// This is built only after all flags are applied, so the shapes see the parsed sizes.
-			Wrapper<BlockVector> c = new Wrapper<>(new BlockVector(x.get(), y.get(), z.get()));
+			Wrapper<Vector> c = new Wrapper<>(new Vector(x.get(), y.get(), z.get()));
 
 			EntryRegistry<List<Vector>>.EntryMatcher m = ENTRIES.new EntryMatcher();
 			m.match("");
