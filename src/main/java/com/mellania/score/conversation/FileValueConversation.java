@@ -48,7 +48,7 @@ public class FileValueConversation extends AbstractFileConversation {
 	@Override
 	public void execute(String input) {
 		// numbers and booleans are stored typed, BLANK clears the value, anything else is kept as text
-		pa.set(isInteger(input) ? parseLong(input)
+		pa.set(isInteger(input, true) ? parseLong(input)
 				: isNumber(input) ? parseDouble(input) : isBoolean(input) ? Boolean.parseBoolean(input)
 						: input.equals("BLANK") ? null : input,
 				true);

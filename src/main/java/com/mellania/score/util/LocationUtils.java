@@ -4,6 +4,7 @@ import com.mellania.score.bukkit.location.BlockLocation;
 import com.mellania.score.bukkit.location.BlockVector;
 import com.mellania.score.logic.Conditions;
 
+import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.Random;
 
@@ -50,7 +51,7 @@ public final class LocationUtils {
 	 */
 	public static String toString(Location l){
 		// The world must be non-null. The six-value output reads back through fromString.
-		return l.getWorld().getName() + "," + l.getX() + "," + l.getY() + "," + l.getZ() + "," + l.getYaw() + "," + l.getPitch(); 
+		return l.getWorld().getName() + "," + BigDecimal.valueOf(l.getX()).toPlainString() + "," + BigDecimal.valueOf(l.getY()).toPlainString() + "," + BigDecimal.valueOf(l.getZ()).toPlainString() + "," + l.getYaw() + "," + l.getPitch(); 
 	}
 	
 	public static String toString(BlockLocation l){

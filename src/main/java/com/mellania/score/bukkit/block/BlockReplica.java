@@ -64,6 +64,7 @@ public final class BlockReplica {
 		@Override
 		protected void apply(CreatureSpawner c) {
 			c.setSpawnedType(type);
+			c.update(true);
 		}
 
 		@Override
@@ -201,6 +202,7 @@ public final class BlockReplica {
 		protected void apply(Chest c) {
 			c.getBlockInventory().setContents(contents);
 			c.setLock(lock);
+			c.update(true);
 		}
 
 		@Override
@@ -232,6 +234,7 @@ public final class BlockReplica {
 		protected void apply(Container c) {
 			c.getInventory().setContents(contents);
 			c.setLock(lock);
+			c.update(true);
 		}
 
 		@Override
