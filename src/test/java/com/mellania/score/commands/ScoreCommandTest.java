@@ -63,6 +63,9 @@ class ScoreCommandTest extends ServerTest {
 		server.dispatchCommand(p, "score hello Bob");
 		assertEquals("§cYou are missing the required permission node §escore.hello", p.getMessages().get(0));
 		assertTrue(hello.calls.isEmpty());
+		// a command without permission is open to all
+		server.dispatchCommand(p, "score conversation");
+		assertTrue(p.getMessages().contains("§cThis command require more arguments!"));
 
 		p.setOp(true);
 		server.dispatchCommand(p, "score HELLO Bob");

@@ -158,8 +158,10 @@ class EntityRulesTest extends ServerTest {
 		CraftPlayer p = join("Eve");
 		EntityReplica.wrap(p).setCanPickupItems(false);
 		for (int i = 0; i < 3; i++) fire(new EntityPickupItemEvent(p, new ItemStack(Material.STONE)));
+		server.tick(39);
+		fire(new EntityPickupItemEvent(p, new ItemStack(Material.STONE)));
 		assertEquals(1, p.getMessages().size());
-		server.tick(40);
+		server.tick();
 		assertTrue(fire(new EntityPickupItemEvent(p, new ItemStack(Material.STONE))).isCancelled());
 		assertEquals(2, p.getMessages().size());
 	}
