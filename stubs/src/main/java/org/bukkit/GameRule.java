@@ -19,10 +19,6 @@ public final class GameRule<T> {
 		this.type = type;
 	}
 
-	public String getName() {
-		return name;
-	}
-
 	public Class<T> getType() {
 		return type;
 	}

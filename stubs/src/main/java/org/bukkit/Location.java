@@ -120,10 +120,6 @@ public class Location implements Cloneable {
 		return add(v.getX(), v.getY(), v.getZ());
 	}
 
-	public Location add(Location l) {
-		return add(l.x, l.y, l.z);
-	}
-
 	public Location subtract(double x, double y, double z) {
 		return add(-x, -y, -z);
 	}
@@ -139,10 +135,6 @@ public class Location implements Cloneable {
 	public double distanceSquared(Location o) {
 		double dx = x - o.x, dy = y - o.y, dz = z - o.z;
 		return dx * dx + dy * dy + dz * dz;
-	}
-
-	public double distance(Location o) {
-		return Math.sqrt(distanceSquared(o));
 	}
 
 	public Vector toVector() {

@@ -1,11 +1,7 @@
 // Stand-in for the Bukkit server: a plain replacement of the host API that SCore calls, not the real server.
 package org.bukkit;
 
-import java.util.UUID;
-
 public interface OfflinePlayer {
-
-	UUID getUniqueId();
 
 	String getName();
 }

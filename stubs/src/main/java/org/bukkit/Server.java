@@ -2,7 +2,6 @@
 package org.bukkit;
 
 import java.util.Collection;
-import java.util.List;
 import java.util.UUID;
 
 import org.bukkit.command.CommandSender;
@@ -29,8 +28,6 @@ public interface Server {
 	String getVersion();
 
 	World getWorld(String name);
-
-	List<World> getWorlds();
 
 	World createWorld(WorldCreator creator);
 

@@ -19,11 +19,7 @@ public interface World {
 
 	Location getSpawnLocation();
 
-	long getTime();
-
 	void setTime(long time);
-
-	Difficulty getDifficulty();
 
 	void setDifficulty(Difficulty difficulty);
 

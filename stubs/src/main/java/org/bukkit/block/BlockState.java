@@ -4,9 +4,6 @@ package org.bukkit.block;
 /** A snapshot of a block (type, data and tile contents) taken by Block.getState(). */
 public interface BlockState {
 
-	/** Writes the snapshot back unless the block's type changed meanwhile; true when written. */
-	boolean update();
-
 	/** With force, writes the snapshot back even when the block's type changed meanwhile. */
 	boolean update(boolean force);
 }

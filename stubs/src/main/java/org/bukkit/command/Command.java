@@ -16,10 +16,6 @@ public abstract class Command {
 		this.usage = "/" + name;
 	}
 
-	public String getName() {
-		return name;
-	}
-
 	public String getUsage() {
 		return usage;
 	}

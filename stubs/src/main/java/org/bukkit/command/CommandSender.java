@@ -9,7 +9,5 @@ public interface CommandSender {
 
 	String getName();
 
-	boolean isOp();
-
 	void setOp(boolean op);
 }

@@ -5,7 +5,7 @@ public interface AbstractArrow extends Projectile {
 
 	/** Who may pick the arrow up once it lands. */
 	enum PickupStatus {
-		DISALLOWED, ALLOWED, CREATIVE_ONLY
+		ALLOWED
 	}
 
 	void setPickupStatus(PickupStatus status);

@@ -2,8 +2,8 @@
 package org.bukkit.event;
 
 /**
- * Handlers run in this order, LOWEST first and MONITOR last.
+ * Handlers run in this order, LOWEST first and HIGHEST last.
  */
 public enum EventPriority {
-	LOWEST, LOW, NORMAL, HIGH, HIGHEST, MONITOR
+	LOWEST, NORMAL, HIGHEST
 }

@@ -9,8 +9,6 @@ public interface Inventory extends Iterable<ItemStack> {
 
 	InventoryType getType();
 
-	InventoryHolder getHolder();
-
 	/** The item in the slot (the inventory's own stack, so changes to it show), or null when empty. */
 	ItemStack getItem(int slot);
 
@@ -25,6 +23,4 @@ public interface Inventory extends Iterable<ItemStack> {
 
 	/** The first empty slot, or -1 when there is none. */
 	int firstEmpty();
-
-	void clear();
 }

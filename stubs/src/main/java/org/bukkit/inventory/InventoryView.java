@@ -2,7 +2,6 @@
 package org.bukkit.inventory;
 
 import org.bukkit.entity.HumanEntity;
-import org.bukkit.event.inventory.InventoryType;
 
 /** What a player sees: a top inventory above its own (bottom) one. Raw slots count the top's slots first. */
 public class InventoryView {
@@ -32,14 +31,5 @@ public class InventoryView {
 
 	public String getTitle() {
 		return title;
-	}
-
-	public InventoryType getType() {
-		return top.getType();
-	}
-
-	/** The item on the player's cursor. */
-	public ItemStack getCursor() {
-		return player.getItemOnCursor();
 	}
 }

@@ -9,7 +9,7 @@ public interface PluginManager {
 	/** Registers every @EventHandler method of the listener for the plugin. */
 	void registerEvents(Listener listener, Plugin plugin);
 
-	/** Hands the event to every handler whose parameter type it is an instance of, LOWEST to MONITOR. */
+	/** Hands the event to every handler whose parameter type it is an instance of, LOWEST to HIGHEST. */
 	void callEvent(Event event);
 
 	/** The loaded plugin of that name (enabled or not), or null. */

@@ -16,14 +16,6 @@ public class Pattern {
 		this.pattern = pattern;
 	}
 
-	public DyeColor getColor() {
-		return color;
-	}
-
-	public String getPattern() {
-		return pattern;
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof Pattern && ((Pattern) o).color == color && Objects.equals(((Pattern) o).pattern, pattern);

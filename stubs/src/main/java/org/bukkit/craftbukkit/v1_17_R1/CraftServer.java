@@ -80,15 +80,6 @@ public final class CraftServer implements Server {
 
 	// ---- plugins
 
-	/** Loads every plugin.yml the loader sees, as loadPlugins(loader, urls) does. */
-	public void loadPlugins(ClassLoader loader) {
-		try {
-			loadPlugins(loader, Collections.list(loader.getResources("plugin.yml")));
-		} catch (IOException e) {
-			System.out.println("[Server] Cannot list plugin.yml files: " + e);
-		}
-	}
-
 	/** Loads and enables the one plugin; null when it could not be made. */
 	public JavaPlugin loadPlugin(ClassLoader loader, URL pluginYml) {
 		List<JavaPlugin> made = loadPlugins(loader, List.of(pluginYml));
@@ -275,11 +266,6 @@ public final class CraftServer implements Server {
 	@Override
 	public World getWorld(String name) {
 		return worlds.get(name.toLowerCase(Locale.ROOT));
-	}
-
-	@Override
-	public List<World> getWorlds() {
-		return new ArrayList<>(worlds.values());
 	}
 
 	/** The world of that name, made when there is none. */

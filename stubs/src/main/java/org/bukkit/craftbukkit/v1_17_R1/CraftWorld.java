@@ -106,18 +106,8 @@ public class CraftWorld implements World {
 	}
 
 	@Override
-	public long getTime() {
-		return time;
-	}
-
-	@Override
 	public void setTime(long time) {
 		this.time = time;
-	}
-
-	@Override
-	public Difficulty getDifficulty() {
-		return difficulty;
 	}
 
 	@Override

@@ -20,10 +20,6 @@ public class BlockFormEvent extends org.bukkit.event.Event implements org.bukkit
 		return block;
 	}
 
-	public BlockState getNewState() {
-		return newState;
-	}
-
 	@Override
 	public boolean isCancelled() {
 		return cancelled;

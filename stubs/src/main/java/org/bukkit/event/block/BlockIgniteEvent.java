@@ -20,10 +20,6 @@ public class BlockIgniteEvent extends org.bukkit.event.Event implements org.bukk
 		return block;
 	}
 
-	public Entity getIgnitingEntity() {
-		return ignitingEntity;
-	}
-
 	@Override
 	public boolean isCancelled() {
 		return cancelled;

@@ -20,10 +20,6 @@ public class EntityPickupItemEvent extends org.bukkit.event.Event implements org
 		return entity;
 	}
 
-	public ItemStack getItem() {
-		return item;
-	}
-
 	@Override
 	public boolean isCancelled() {
 		return cancelled;

@@ -28,10 +28,6 @@ public class InventoryClickEvent extends org.bukkit.event.Event implements org.b
 		this.hotbarKey = hotbarKey;
 	}
 
-	public InventoryView getView() {
-		return view;
-	}
-
 	public HumanEntity getWhoClicked() {
 		return view.getPlayer();
 	}
@@ -46,10 +42,6 @@ public class InventoryClickEvent extends org.bukkit.event.Event implements org.b
 		if (rawSlot < 0)
 			return null;
 		return rawSlot < view.getTopInventory().getSize() ? view.getTopInventory() : view.getBottomInventory();
-	}
-
-	public int getRawSlot() {
-		return rawSlot;
 	}
 
 	/** The slot number within the clicked inventory. */

@@ -28,14 +28,6 @@ public class AsyncPlayerChatEvent extends org.bukkit.event.Event implements org.
 		return message;
 	}
 
-	public void setMessage(String message) {
-		this.message = message;
-	}
-
-	public Set<Player> getRecipients() {
-		return recipients;
-	}
-
 	@Override
 	public boolean isCancelled() {
 		return cancelled;

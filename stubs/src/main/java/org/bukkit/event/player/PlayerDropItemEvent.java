@@ -20,10 +20,6 @@ public class PlayerDropItemEvent extends org.bukkit.event.Event implements org.b
 		return player;
 	}
 
-	public ItemStack getItem() {
-		return item;
-	}
-
 	@Override
 	public boolean isCancelled() {
 		return cancelled;

@@ -18,12 +18,4 @@ public class PlayerJoinEvent extends org.bukkit.event.Event {
 	public Player getPlayer() {
 		return player;
 	}
-
-	public String getJoinMessage() {
-		return joinMessage;
-	}
-
-	public void setJoinMessage(String joinMessage) {
-		this.joinMessage = joinMessage;
-	}
 }

@@ -22,14 +22,6 @@ public class PlayerMoveEvent extends org.bukkit.event.Event implements org.bukki
 		return player;
 	}
 
-	public Location getFrom() {
-		return from;
-	}
-
-	public Location getTo() {
-		return to;
-	}
-
 	@Override
 	public boolean isCancelled() {
 		return cancelled;

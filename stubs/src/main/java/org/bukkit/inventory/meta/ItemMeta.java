@@ -39,8 +39,6 @@ public interface ItemMeta extends Cloneable {
 
 	void removeItemFlags(ItemFlag... flags);
 
-	boolean hasItemFlag(ItemFlag flag);
-
 	/** The flags (an unmodifiable copy). */
 	Set<ItemFlag> getItemFlags();
 

@@ -1,8 +1,6 @@
 // Stand-in for the Bukkit server: a plain replacement of the host API that SCore calls, not the real server.
 package org.bukkit.inventory.meta;
 
-import java.util.List;
-
 import org.bukkit.Color;
 import org.bukkit.potion.PotionData;
 import org.bukkit.potion.PotionEffect;
@@ -16,9 +14,6 @@ public interface PotionMeta extends ItemMeta {
 
 	/** Adds an effect; one of the same type is replaced only when overwrite is true. */
 	boolean addCustomEffect(PotionEffect effect, boolean overwrite);
-
-	/** The extra effects (an unmodifiable copy). */
-	List<PotionEffect> getCustomEffects();
 
 	/** The colour, or null when none was set. */
 	Color getColor();

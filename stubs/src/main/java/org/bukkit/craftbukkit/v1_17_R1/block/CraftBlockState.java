@@ -83,11 +83,6 @@ public class CraftBlockState implements BlockState {
 	}
 
 	@Override
-	public boolean update() {
-		return update(false);
-	}
-
-	@Override
 	public boolean update(boolean force) {
 		if (!force && world.getLiveState(x, y, z).getType() != getType())
 			return false;

@@ -34,11 +34,6 @@ public final class CraftConsoleCommandSender implements ConsoleCommandSender {
 		return "CONSOLE";
 	}
 
-	@Override
-	public boolean isOp() {
-		return true;
-	}
-
 	/** The console is always op. */
 	@Override
 	public void setOp(boolean op) {

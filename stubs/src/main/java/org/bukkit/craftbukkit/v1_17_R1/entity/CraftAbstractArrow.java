@@ -19,17 +19,9 @@ public abstract class CraftAbstractArrow extends CraftProjectile implements Abst
 		super(type, uniqueId, location);
 	}
 
-	public PickupStatus getPickupStatus() {
-		return pickupStatus;
-	}
-
 	@Override
 	public void setPickupStatus(PickupStatus status) {
 		this.pickupStatus = status;
-	}
-
-	public double getDamage() {
-		return damage;
 	}
 
 	@Override
@@ -37,26 +29,14 @@ public abstract class CraftAbstractArrow extends CraftProjectile implements Abst
 		this.damage = damage;
 	}
 
-	public int getKnockbackStrength() {
-		return knockbackStrength;
-	}
-
 	@Override
 	public void setKnockbackStrength(int strength) {
 		this.knockbackStrength = strength;
 	}
 
-	public int getPierceLevel() {
-		return pierceLevel;
-	}
-
 	@Override
 	public void setPierceLevel(int level) {
 		this.pierceLevel = level;
-	}
-
-	public boolean isCritical() {
-		return critical;
 	}
 
 	@Override

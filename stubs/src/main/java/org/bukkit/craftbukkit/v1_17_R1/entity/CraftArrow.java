@@ -33,10 +33,6 @@ public class CraftArrow extends CraftAbstractArrow implements Arrow {
 		this.basePotionData = data;
 	}
 
-	public List<PotionEffect> getCustomEffects() {
-		return new ArrayList<>(customEffects);
-	}
-
 	/** Without overwrite, an effect of a type already there is not added. */
 	@Override
 	public boolean addCustomEffect(PotionEffect effect, boolean overwrite) {
@@ -50,10 +46,6 @@ public class CraftArrow extends CraftAbstractArrow implements Arrow {
 		}
 		customEffects.add(effect);
 		return true;
-	}
-
-	public Color getColor() {
-		return color;
 	}
 
 	@Override

@@ -35,10 +35,6 @@ public abstract class CraftEntity implements Entity {
 		this.location = location.clone();
 	}
 
-	public EntityType getType() {
-		return type;
-	}
-
 	@Override
 	public int getEntityId() {
 		return entityId;
@@ -127,17 +123,9 @@ public abstract class CraftEntity implements Entity {
 		this.glowing = glowing;
 	}
 
-	public boolean isInvulnerable() {
-		return invulnerable;
-	}
-
 	@Override
 	public void setInvulnerable(boolean invulnerable) {
 		this.invulnerable = invulnerable;
-	}
-
-	public boolean isSilent() {
-		return silent;
 	}
 
 	@Override
@@ -145,26 +133,14 @@ public abstract class CraftEntity implements Entity {
 		this.silent = silent;
 	}
 
-	public boolean isPersistent() {
-		return persistent;
-	}
-
 	@Override
 	public void setPersistent(boolean persistent) {
 		this.persistent = persistent;
 	}
 
-	public String getCustomName() {
-		return customName;
-	}
-
 	@Override
 	public void setCustomName(String name) {
 		this.customName = name;
-	}
-
-	public boolean isCustomNameVisible() {
-		return customNameVisible;
 	}
 
 	@Override

@@ -17,17 +17,9 @@ public class CraftFireball extends CraftProjectile implements Fireball {
 		super(type, uniqueId, location);
 	}
 
-	public float getYield() {
-		return yield;
-	}
-
 	@Override
 	public void setYield(float yield) {
 		this.yield = yield;
-	}
-
-	public boolean isIncendiary() {
-		return incendiary;
 	}
 
 	@Override

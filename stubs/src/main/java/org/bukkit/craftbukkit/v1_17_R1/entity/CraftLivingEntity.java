@@ -36,17 +36,9 @@ public class CraftLivingEntity extends CraftEntity implements LivingEntity {
 		return new ArrayList<>(effects.values());
 	}
 
-	public boolean hasAI() {
-		return ai;
-	}
-
 	@Override
 	public void setAI(boolean ai) {
 		this.ai = ai;
-	}
-
-	public boolean isCollidable() {
-		return collidable;
 	}
 
 	@Override

@@ -174,11 +174,6 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
 	}
 
 	@Override
-	public boolean isOp() {
-		return op;
-	}
-
-	@Override
 	public void setOp(boolean op) {
 		this.op = op;
 	}

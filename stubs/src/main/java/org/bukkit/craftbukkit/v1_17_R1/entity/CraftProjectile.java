@@ -18,17 +18,9 @@ public abstract class CraftProjectile extends CraftEntity implements Projectile 
 		super(type, uniqueId, location);
 	}
 
-	public ProjectileSource getShooter() {
-		return shooter;
-	}
-
 	@Override
 	public void setShooter(ProjectileSource shooter) {
 		this.shooter = shooter;
-	}
-
-	public boolean doesBounce() {
-		return bounce;
 	}
 
 	@Override

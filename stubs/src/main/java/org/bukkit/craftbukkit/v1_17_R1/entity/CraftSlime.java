@@ -16,17 +16,9 @@ public class CraftSlime extends CraftLivingEntity implements Slime {
 		super(EntityType.SLIME, uniqueId, location);
 	}
 
-	public int getSize() {
-		return size;
-	}
-
 	@Override
 	public void setSize(int size) {
 		this.size = size;
-	}
-
-	public boolean isAware() {
-		return aware;
 	}
 
 	@Override

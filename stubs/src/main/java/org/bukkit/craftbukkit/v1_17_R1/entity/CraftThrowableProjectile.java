@@ -17,11 +17,6 @@ public abstract class CraftThrowableProjectile extends CraftProjectile implement
 		super(type, uniqueId, location);
 	}
 
-	/** The item it shows as (a copy), or null when it shows as its own kind. */
-	public ItemStack getItem() {
-		return item == null ? null : item.clone();
-	}
-
 	@Override
 	public void setItem(ItemStack item) {
 		this.item = item == null ? null : item.clone();

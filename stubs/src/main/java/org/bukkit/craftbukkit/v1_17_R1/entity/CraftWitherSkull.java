@@ -15,10 +15,6 @@ public class CraftWitherSkull extends CraftFireball implements WitherSkull {
 		super(EntityType.WITHER_SKULL, uniqueId, location);
 	}
 
-	public boolean isCharged() {
-		return charged;
-	}
-
 	@Override
 	public void setCharged(boolean charged) {
 		this.charged = charged;

@@ -42,11 +42,6 @@ public class CraftInventory implements Inventory {
 	}
 
 	@Override
-	public InventoryHolder getHolder() {
-		return holder;
-	}
-
-	@Override
 	public ItemStack getItem(int slot) {
 		ItemStack item = slots[slot];
 		return item == null || item.getType() == Material.AIR || item.getAmount() <= 0 ? null : item;
@@ -79,11 +74,6 @@ public class CraftInventory implements Inventory {
 			if (getItem(i) == null)
 				return i;
 		return -1;
-	}
-
-	@Override
-	public void clear() {
-		Arrays.fill(slots, null);
 	}
 
 	@Override

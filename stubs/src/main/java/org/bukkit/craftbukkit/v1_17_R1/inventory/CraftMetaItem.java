@@ -119,11 +119,6 @@ public class CraftMetaItem implements ItemMeta {
 	}
 
 	@Override
-	public boolean hasItemFlag(ItemFlag flag) {
-		return flags.contains(flag);
-	}
-
-	@Override
 	public Set<ItemFlag> getItemFlags() {
 		return Collections.unmodifiableSet(EnumSet.copyOf(flags));
 	}

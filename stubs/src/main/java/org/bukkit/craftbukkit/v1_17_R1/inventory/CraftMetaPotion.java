@@ -2,7 +2,6 @@
 package org.bukkit.craftbukkit.v1_17_R1.inventory;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -42,11 +41,6 @@ public class CraftMetaPotion extends CraftMetaItem implements PotionMeta {
 		}
 		effects.add(effect);
 		return true;
-	}
-
-	@Override
-	public List<PotionEffect> getCustomEffects() {
-		return Collections.unmodifiableList(new ArrayList<>(effects));
 	}
 
 	@Override

@@ -1,10 +1,8 @@
 // Stand-in for the Bukkit server: a plain replacement of the host API that SCore calls, not the real server.
 package org.bukkit.craftbukkit.v1_17_R1.inventory;
 
-import org.bukkit.Material;
 import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.inventory.InventoryType;
-import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
 /** A player's 41 slots: hotbar 0-8, main 9-35, armour 36-39 (boots to helmet), off hand 40; and the held slot. */
@@ -18,11 +16,6 @@ public class CraftPlayerInventory extends CraftInventory implements PlayerInvent
 	}
 
 	@Override
-	public HumanEntity getHolder() {
-		return owner;
-	}
-
-	@Override
 	public int getHeldItemSlot() {
 		return heldSlot;
 	}
@@ -32,11 +25,5 @@ public class CraftPlayerInventory extends CraftInventory implements PlayerInvent
 		if (slot < 0 || slot > 8)
 			throw new IllegalArgumentException("Slot is not between 0 and 8 inclusive");
 		heldSlot = slot;
-	}
-
-	@Override
-	public ItemStack getItemInMainHand() {
-		ItemStack item = getItem(heldSlot);
-		return item != null ? item : new ItemStack(Material.AIR);
 	}
 }

@@ -38,11 +38,6 @@ public final class CraftScheduler implements BukkitScheduler {
 		return t;
 	}
 
-	/** The number of ticks so far. */
-	public long getCurrentTick() {
-		return currentTick;
-	}
-
 	/** Cancels every task of the plugin (when it is disabled). */
 	public void cancelTasks(Plugin plugin) {
 		for (CraftTask t : tasks) if (t.owner == plugin) t.cancel();
