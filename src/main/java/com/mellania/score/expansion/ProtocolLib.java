@@ -5,7 +5,6 @@ import com.comphenix.protocol.ProtocolLibrary;
 import com.comphenix.protocol.ProtocolManager;
 import com.comphenix.protocol.events.PacketContainer;
 
-import org.bukkit.craftbukkit.libs.it.unimi.dsi.fastutil.ints.IntArrayList;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 
@@ -23,8 +22,8 @@ public class ProtocolLib extends Expansion {
 		ProtocolManager pM = ProtocolLibrary.getProtocolManager();
 		PacketContainer packetContainer = pM.createPacket(PacketType.Play.Server.ENTITY_DESTROY);
 		
-		// Field 0 of this packet holds an int list of entity ids; one id is sent.
-		packetContainer.getModifier().write(0, new IntArrayList(new int[]{e.getEntityId()}));
+		// Below 1.17 the packet's first int array holds the entity ids; one id is sent.
+		packetContainer.getIntegerArrays().write(0, new int[]{e.getEntityId()});
 		// A failing send ends the loop, so later players get nothing.
 		try {
 			for(Player p : players){
