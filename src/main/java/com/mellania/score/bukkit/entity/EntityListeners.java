@@ -2,6 +2,7 @@ package com.mellania.score.bukkit.entity;
 
 import com.mellania.score.util.ChatUtils;
 
+import org.bukkit.Location;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -35,8 +36,14 @@ public final class EntityListeners implements Listener {
     @EventHandler(priority = EventPriority.HIGHEST)
     public void onMove(PlayerMoveEvent e) {
         EntityReplica replica = EntityReplica.wrap(e.getPlayer());
-        // A player is held in place until the timer set by setImmoveable restores canMove.
-        if (!replica.getCanMove()) {
+        // A player is held in place until the timer set by setImmoveable restores canMove. With
+        // canLook only the position is held and the rotation goes through.
+        if (!replica.getCanMove() && replica.canLook) {
+            Location to = e.getFrom().clone();
+            to.setYaw(e.getTo().getYaw());
+            to.setPitch(e.getTo().getPitch());
+            e.setTo(to);
+        } else if (!replica.getCanMove()) {
             e.setCancelled(true);
         }
     }

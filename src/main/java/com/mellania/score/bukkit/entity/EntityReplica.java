@@ -229,7 +229,7 @@ public final class EntityReplica implements Listener {
     }
 
     // Late glow overrides
-    private UUID glowTaskID = UUID.randomUUID();
+    private UUID glowTaskID = null;
     private ChatColor originalGlowTaskColor = null;
 
     /**
@@ -260,17 +260,16 @@ public final class EntityReplica implements Listener {
             finCur = cur = originalGlowTaskColor;
         }
 
-        // Each call takes a new id. A delayed restore applies its own colour only if no later call
-        // has replaced the id; otherwise it reapplies originalGlowTaskColor.
-        final UUID glowTaskID = this.glowTaskID = UUID.randomUUID();
+        // Each timed call takes a new id. A delayed restore applies the colour from before the
+        // first pending timed glow only if no later timed call has replaced the id.
         // A time of zero or below schedules no restore, which makes the glow permanent.
         if(0 < time) {
+            final UUID glowTaskID = this.glowTaskID = UUID.randomUUID();
             ScheduleUtils.runIn(time, () -> {
-                if (EntityReplica.this.glowTaskID.equals(glowTaskID)) {
+                if (glowTaskID.equals(EntityReplica.this.glowTaskID)) {
                     setGlow(finCur, -1);
                     originalGlowTaskColor = null;
-                } else {
-                    setGlow(originalGlowTaskColor, -1);
+                    EntityReplica.this.glowTaskID = null;
                 }
             });
         }
@@ -352,6 +351,7 @@ public final class EntityReplica implements Listener {
     }
 
     private boolean canMove = true;
+    boolean canLook;
     public boolean getCanMove() {
         return canMove;
     }
@@ -368,6 +368,7 @@ public final class EntityReplica implements Listener {
         last.set(false);
         last = wrapper;
         canMove = false;
+        this.canLook = canLook;
         ScheduleUtils.runIn(time, () -> {
             if (wrapper.get()) canMove = true;
         });
@@ -457,6 +458,8 @@ public final class EntityReplica implements Listener {
             // Unloaded entities, whose lookup gives null, are still saved. Loaded entities that
             // are not living are skipped.
             if(entityInstance != null && !(entityInstance instanceof LivingEntity)) continue;
+            // Keys from an earlier save go, so the entry holds just the current settings.
+            data.set("Entities." + entry.getKey(), null);
             if(!entity.canDropItems()) {
                 data.set(path + "DropItems", entity.canDropItems());
             }

@@ -375,6 +375,7 @@ public final class Projectile {
 		entity.setBounce(bounce);
 		if (glowing) {
 			replica.setGlow(glow);
+			entity.setGlowing(true);
 		}
 		// Only the direction's orientation counts; its length is replaced by velocity. For
 		// example, direction (3, 0, 4) with velocity 2.0 becomes (1.2, 0, 1.6). Bukkit's normalize

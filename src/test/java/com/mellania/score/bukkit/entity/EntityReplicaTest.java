@@ -51,6 +51,11 @@ class EntityReplicaTest extends ServerTest {
 		assertFalse(((CraftEntity) zombie).isGlowing());
 		assertNull(teamOf(zombie));
 		assertNull(replica.getGlow());
+		replica.setGlow(ChatColor.BLUE);
+		replica.setGlow(ChatColor.GOLD, 20);
+		server.tick(20);
+		assertTrue(((CraftEntity) zombie).isGlowing());
+		assertEquals(ChatColor.BLUE, teamOf(zombie).getColor());
 
 		replica.tag("boss");
 		assertTrue(EntityReplica.wrap(zombie).hasTag("boss"));
@@ -66,9 +71,11 @@ class EntityReplicaTest extends ServerTest {
 	void savedSettingsComeBackAfterARestart() throws Exception {
 		Entity zombie = spawn();
 		EntityReplica replica = EntityReplica.wrap(zombie);
+		replica.setDamageTaken(0.5f);
+		SFileManager.saveAll();
 		replica.setGlow(ChatColor.GREEN);
 		replica.tag("guard");
-		replica.setDamageTaken(0.5f);
+		replica.setDamageTaken(1);
 		replica.setCanPickupItems(false);
 		replica.setDeathXp(5);
 		SFileManager.saveAll();
@@ -94,7 +101,7 @@ class EntityReplicaTest extends ServerTest {
 			Object loaded = ((Map<?, ?>) replicas.getMethod("getWrappedUUIDs").invoke(null)).get(zombie.getUniqueId());
 			assertEquals("GREEN", ((Enum<?>) replicas.getMethod("getGlow").invoke(loaded)).name());
 			assertEquals(true, replicas.getMethod("hasTag", String.class).invoke(loaded, "guard"));
-			assertEquals(0.5f, replicas.getMethod("getDamageTaken").invoke(loaded));
+			assertEquals(1f, replicas.getMethod("getDamageTaken").invoke(loaded));
 			assertEquals(false, replicas.getMethod("canPickupItems").invoke(loaded));
 			assertEquals(5, replicas.getMethod("getDeathXp").invoke(loaded));
 		}

@@ -61,7 +61,10 @@ class EntityRulesTest extends ServerTest {
 		assertEquals(9.0, damage(p, DamageCause.FALL, 6));
 
 		r.setImmoveable(20, true);
-		assertTrue(moveCancelled(p));
+		Location l = p.getLocation();
+		PlayerMoveEvent look = fire(new PlayerMoveEvent(p, l, new Location(null, 9, 9, 9, 90, 10)));
+		assertEquals(new Location(l.getWorld(), l.getX(), l.getY(), l.getZ(), 90, 10), look.getTo());
+		assertFalse(look.isCancelled());
 		server.tick(20);
 		assertFalse(moveCancelled(p));
 

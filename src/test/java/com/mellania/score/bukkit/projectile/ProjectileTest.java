@@ -37,11 +37,13 @@ class ProjectileTest extends ServerTest {
 		arrow.setDamageType(DamageType.EXACT);
 		arrow.setRemoveState(RemoveHit.ENTITY);
 		arrow.setAlive(40);
+		arrow.setGlowing(true);
 		Projectile second = arrow.clone();
 		List<ProjectileHitEvent> hits = new ArrayList<>();
 		arrow.addCollisionEvent(hits::add);
 
 		org.bukkit.entity.Projectile entity = arrow.spawnProjectile(new Location(world, 0, 70, 0), new Vector(0, 0, 2));
+		assertTrue(((CraftEntity) entity).isGlowing());
 		int trail = world.getParticles().size();
 		server.tick();
 		assertTrue(world.getParticles().size() > trail);

@@ -9,7 +9,7 @@ public class PlayerMoveEvent extends org.bukkit.event.Event implements org.bukki
 
 	private final Player player;
 	private final Location from;
-	private final Location to;
+	private Location to;
 	private boolean cancelled;
 
 	public PlayerMoveEvent(Player player, Location from, Location to) {
@@ -20,6 +20,18 @@ public class PlayerMoveEvent extends org.bukkit.event.Event implements org.bukki
 
 	public Player getPlayer() {
 		return player;
+	}
+
+	public Location getFrom() {
+		return from;
+	}
+
+	public Location getTo() {
+		return to;
+	}
+
+	public void setTo(Location to) {
+		this.to = to;
 	}
 
 	@Override
