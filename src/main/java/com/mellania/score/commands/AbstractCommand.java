@@ -28,9 +28,10 @@ public abstract class AbstractCommand {
 	@Nonnull
 	public List<String> tabcomplete(@Nonnull CommandSender sender, @Nonnull String[] args) {
 		List<String> l = new ArrayList<String>();
-		// More typed words than declared arguments yields no suggestions at all.
+		// More typed words than declared arguments yields no suggestions at all; only the argument
+		// at the last (currently typed) word gives suggestions.
 		if (args.length > this.args.size()) return l;
-		for (int i = 0; i < args.length; i++) {
+		for (int i = args.length - 1; i < args.length; i++) {
 			Argument a = this.args.get(i);
 			List<String> l2 = a.type.getSuggestions(a.typeText);
 			// When the type offers nothing, the bracketed placeholder is shown instead, e.g.
@@ -108,9 +109,9 @@ public abstract class AbstractCommand {
 			switch (of(s)) {
 			case CUSTOM:
 				// For CUSTOM the text is a comma list of literal choices, e.g. "up,down" yields
-				// "up" and "down", followed by the integer samples below.
+				// "up" and "down".
 				l.addAll(Arrays.asList(s.split(",")));
-				// falls through to the integer suggestions
+				break;
 			case INTEGER:
 				l.add("-10");
 				l.add("0");
@@ -155,9 +156,9 @@ public abstract class AbstractCommand {
 		}
 		
 		private boolean test(String s){
-			// Passes when the type accepts the word, or when the word is null and the argument is
-			// optional.
-			if (!type.test(s) && !(s == null && state == ArgState.OPTIONAL)) return false;
+			// A missing (null) word passes only for an optional argument; otherwise the type must
+			// accept the word.
+			if (s == null ? state != ArgState.OPTIONAL : !type.test(s)) return false;
 			
 			return true;
 		}
@@ -165,9 +166,8 @@ public abstract class AbstractCommand {
 	
 	public final boolean isValid(String s){
 		List<String> l = Arrays.asList(s.split("\\s+"));
-		// Every declared argument needs a word at its position; a shorter input fails even when
-		// the missing ones are optional.
-		for (int i = 0; i < args.size(); i++) if (l.size() <= i || !args.get(i).test(l.get(i))) return false;
+		// A declared argument without a word at its position is tested with null.
+		for (int i = 0; i < args.size(); i++) if (!args.get(i).test(l.size() <= i ? null : l.get(i))) return false;
 		
 		return true;
 	}

@@ -46,10 +46,10 @@ class CommandFrameworkTest extends ServerTest {
 
 		assertEquals(List.of("<target>"), server.tabComplete(server.getConsoleSender(), "score demo x"));
 		CraftPlayer alex = join("Alex");
-		assertTrue(demo.isValid("Alex 3 up"));
+		assertTrue(demo.isValid("Alex 3 up") && demo.isValid("Alex"));
 		assertFalse(demo.isValid("Alex x up"));
 		List<String> third = server.tabComplete(alex, "score demo Alex 3 u");
-		assertTrue(third.contains("up") && third.contains("down"));
+		assertEquals(List.of("up", "down"), third);
 		assertEquals(List.of("demo"), server.tabComplete(alex, "score "));
 
 		server.dispatchCommand(alex, "score demo Alex 3 up");
