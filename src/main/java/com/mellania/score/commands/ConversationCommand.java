@@ -28,7 +28,7 @@ public class ConversationCommand extends AbstractCommand {
 	public List<String> tabcomplete(@Nonnull final CommandSender sender, @Nonnull final String[] args) {
 		
 		// Only the first word is completed, using the operation names.
-		if (args.length == 0) return new ArrayList<String>(Arrays.asList(FileListConversation.Operation.values()).stream().map(o -> o.toString()).collect(Collectors.toList()));
+		if (args.length == 1) return new ArrayList<String>(Arrays.asList(FileListConversation.Operation.values()).stream().map(o -> o.toString()).collect(Collectors.toList()));
 		
 		return new ArrayList<String>();
 	}

@@ -77,7 +77,7 @@ public abstract class AbstractConversation {
 	private final List<Predicate<String>> predicates = new ArrayList<>();
 
 	public final AbstractConversation filter(@Nullable String v, boolean ignoreCase, boolean illegal) {
-		return filter(s -> ignoreCase ? s.equalsIgnoreCase(v) : s.equals(v) ^ illegal);
+		return filter(s -> (ignoreCase ? s.equalsIgnoreCase(v) : s.equals(v)) ^ illegal);
 	}
 
 	public final AbstractConversation filter(@Nullable Predicate<String> pred) {

@@ -21,7 +21,8 @@ public class ExecutableConversation extends AbstractConversation {
 	public ExecutableConversation(Player p, Consumer<String> executable, ComponentBuilder... builders) {
 		super(p);
 		this.executable = executable;
-		this.builders = builders;
+		if (builders.length > 0)
+			this.builders = builders;
 	}
 
 	@Override

@@ -9,6 +9,7 @@ import com.mellania.score.util.ChatUtils;
 import java.util.List;
 
 import net.md_5.bungee.api.chat.ComponentBuilder;
+import net.md_5.bungee.api.chat.ComponentBuilder.FormatRetention;
 
 import org.bukkit.entity.Player;
 
@@ -67,7 +68,7 @@ public class FileListConversation extends AbstractFileConversation {
 							"/score " + COMMAND + " "
 									+ Operation.DELETE_ENTRY + " " + i)
 					.build());
-			cb.append(ChatUtils.TextComponentBuilder.blank(1));
+			cb.append(ChatUtils.TextComponentBuilder.blank(1), FormatRetention.NONE);
 			// The up arrow on the first line and the down arrow on the last line are grey and not
 			// clickable, so a move never leaves the index range. With a single entry, both arrows
 			// are grey.
@@ -78,8 +79,8 @@ public class FileListConversation extends AbstractFileConversation {
 										+ Operation.MOVE_LINE + " " + i + " up")
 						.build());
 			else
-				cb.append(tcbOf("&7&l[\u2191]").build());
-			cb.append(ChatUtils.TextComponentBuilder.blank(1));
+				cb.append(tcbOf("&7&l[\u2191]").build(), FormatRetention.NONE);
+			cb.append(ChatUtils.TextComponentBuilder.blank(1), FormatRetention.NONE);
 			if (i != l.size() - 1)
 				cb.append(tcbOf("&a&l[\u2193]")
 						.setClickEvent(RUN_COMMAND,
@@ -87,16 +88,16 @@ public class FileListConversation extends AbstractFileConversation {
 										+ Operation.MOVE_LINE + " " + i + " down")
 						.build());
 			else
-				cb.append(tcbOf("&7&l[\u2193]").build());
-			cb.append(ChatUtils.TextComponentBuilder.blank(1));
+				cb.append(tcbOf("&7&l[\u2193]").build(), FormatRetention.NONE);
+			cb.append(ChatUtils.TextComponentBuilder.blank(1), FormatRetention.NONE);
 			cb.append(tcbOf("&a&l[\u270E]")
 					.setClickEvent(RUN_COMMAND,
 							"/score " + COMMAND + " "
 									+ Operation.EDIT_LINE + " " + i)
 					.build());
-			cb.append(ChatUtils.TextComponentBuilder.blank(1));
+			cb.append(ChatUtils.TextComponentBuilder.blank(1), FormatRetention.NONE);
 			// String.valueOf shows a null entry as "null".
-			cb.append(String.valueOf(l.get(i)));
+			cb.append(String.valueOf(l.get(i)), FormatRetention.NONE);
 			p.spigot().sendMessage(cb.create());
 		}
 		p.sendMessage("");

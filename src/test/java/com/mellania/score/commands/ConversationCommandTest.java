@@ -40,6 +40,9 @@ class ConversationCommandTest extends ServerTest {
 		alex = join("Alex");
 		AbstractConversation.start(AbstractConversation.factory().list(alex, path));
 		assertTrue(alex.getMessages().stream().anyMatch(m -> m.contains("[/score conversation move 1 up]")));
+		assertTrue(alex.getMessages().contains("§c§l[❌] [/score conversation delete 0]§f §7§l[↑]§f §a§l[↓] [/score conversation move 0 down]§f §a§l[✎] [/score conversation edit 0]§f §fa"));
+		assertTrue(alex.getMessages().stream().anyMatch(m -> m.endsWith("[/score conversation move 2 up]§f §7§l[↓]§f §a§l[✎] [/score conversation edit 2]§f §fc")));
+		assertEquals(List.of("new", "move", "delete", "edit", "end"), server.tabComplete(alex, "score conversation "));
 
 		assertTrue(control("move 1 up"));
 		assertEquals(List.of("b", "a", "c"), path.get());

@@ -81,6 +81,10 @@ class ChatPromptTest extends ServerTest {
 		server.chat(p, "bad");
 		assertEquals(List.of("§cThe value §ebad §cis invalid!"), p.getMessages());
 		assertNull(filtered.get());
+		AbstractConversation.start(AbstractConversation.factory().value(p, filtered).filter("yes", true, true));
+		server.chat(p, "YES");
+		server.chat(p, "no");
+		assertEquals("YES", filtered.get());
 	}
 
 	@Test
@@ -113,6 +117,7 @@ class ChatPromptTest extends ServerTest {
 		List<String> lines = new ArrayList<>();
 		ExecutableConversation parent = AbstractConversation.factory().executable(p, lines::add);
 		AbstractConversation.start(parent);
+		assertTrue(p.getMessages().contains("§ePlease enter a value!"));
 		ExecutableConversation child = AbstractConversation.factory().executable(p, s -> lines.add("child " + s));
 		parent.setDormantOf(child);
 		server.chat(p, "one");
