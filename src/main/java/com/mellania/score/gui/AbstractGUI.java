@@ -8,7 +8,6 @@ import com.mellania.score.data.file.custom.ColorSelector;
 import com.mellania.score.logic.Conditions;
 import com.mellania.score.util.ChatUtils;
 import com.mellania.score.util.InventoryUtils;
-import com.mellania.score.util.ScheduleUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -100,7 +99,7 @@ public abstract class AbstractGUI {
 		getterLayout = layout.clone();
 		layout.clear();
 		refresh(player);
-		InventoryUtils.open(getInventory(), player, true);
+		InventoryUtils.open(getInventory(), player, push);
 		GUIConversation con = GUIConversation.get(player);
 		// Called with push false from refresh, this re-push happens only if no conversation exists
 		// or this GUI is not on top, so no duplicate is stacked.
@@ -128,9 +127,7 @@ public abstract class AbstractGUI {
 		getterLayout = layout.clone();
 		layout.clear();
 		refresh(player);
-		ScheduleUtils.runASAP(() -> {
-			InventoryUtils.open(getInventory(), player, false);
-		});
+		InventoryUtils.open(getInventory(), player, true);
 	}
 	
 	@Nonnull

@@ -21,10 +21,9 @@ public final class GUIClick implements Listener {
 		MoveType
 				mtClicked = isClickedIcon ? MoveType.valueOf(Icon.MOVE_TYPE.get(clicked)) : null,
 				mtOther = isOtherIcon ? MoveType.valueOf(Icon.MOVE_TYPE.get(other)) : null;
-		// Clicks in the player's own inventory set the active state, not cancellation, and never
-		// reach a GUI icon.
+		// Clicks in the player's own inventory never reach a GUI icon.
 		if (InventoryType.PLAYER == event.getClickedInventory().getType()) {
-			event.setActive((clicked != null && !gui.hasDragAndDrop()) || (isOtherIcon && !mtOther.toPlayer()) ||
+			event.setCancelled((clicked != null && !gui.hasDragAndDrop()) || (isOtherIcon && !mtOther.toPlayer()) ||
 					(isClickedIcon && !mtClicked.toGUI()));
 			return;
 		}

@@ -81,8 +81,8 @@ public final class GUIConversation {
 	}
 	
 	public void setRefreshMethod(@Nonnull RefreshMethod refresh) {
-		this.refresh = Conditions.assertNotNull(refresh);
 		if (this.refresh != null) this.refresh.killTask(player);
+		this.refresh = Conditions.assertNotNull(refresh);
 		this.refresh.createTask(player);
 	}
 	

@@ -31,7 +31,7 @@ class GUITest extends ServerTest {
 		final List<Player> closed = new ArrayList<>();
 
 		Menu() {
-			super("Menu", InventoryBase.ofRowBase(1), RefreshMethod.NEVER);
+			super("Menu", InventoryBase.ofRowBase(1), RefreshMethod.ofTickBase(RefreshMethod.RefreshPolicy.SINGLE, 10));
 		}
 
 		@Override
@@ -116,7 +116,7 @@ class GUITest extends ServerTest {
 		server.tick();
 		int refreshes = settings.refreshes;
 
-		click(bob, 0);
+		server.click(bob, 0, ClickType.LEFT); // click 1 comes in the same tick as this refresh
 		assertEquals(true, settings.enabled.get());
 		assertTrue(settings.refreshes > refreshes);
 		click(bob, 1);
@@ -127,6 +127,8 @@ class GUITest extends ServerTest {
 		click(bob, 5);
 		assertEquals("EMERALD", settings.material.get());
 		bob.setItemOnCursor(null);
+		bob.getInventory().setItem(9, new ItemStack(Material.EMERALD));
+		assertFalse(click(bob, 18));
 
 		click(bob, 2);
 		assertEquals("§8§lMenu", bob.getOpenInventory().getTitle());
@@ -134,6 +136,9 @@ class GUITest extends ServerTest {
 		click(bob, 7);
 		assertSame(settings, GUIConversation.get(bob).getOpenGUI());
 		assertEquals("§8§lSettings", bob.getOpenInventory().getTitle());
+		refreshes = settings.refreshes;
+		server.tick(10);
+		assertEquals(refreshes, settings.refreshes);
 
 		click(bob, 6);
 		assertNull(GUIConversation.get(bob));
@@ -141,13 +146,16 @@ class GUITest extends ServerTest {
 
 		settings.open(bob);
 		server.tick();
-		click(bob, 3);
-		server.tick(4);
-		assertEquals(InventoryType.CRAFTING, top(bob).getType());
-		assertSame(settings, GUIConversation.get(bob).getOpenGUI());
-		server.dispatchCommand(bob, "score conversation end");
-		server.tick(2);
-		assertEquals("§8§lSettings", bob.getOpenInventory().getTitle());
+		for (int parity = 0; parity < 2; parity++) {
+			click(bob, 3);
+			server.tick(4 + parity);
+			assertEquals(InventoryType.CRAFTING, top(bob).getType());
+			assertSame(settings, GUIConversation.get(bob).getOpenGUI());
+			server.dispatchCommand(bob, "score conversation end");
+			server.tick(2);
+			assertEquals("§8§lSettings", bob.getOpenInventory().getTitle());
+			assertTrue(click(bob, 4));
+		}
 
 		menu.open(bob);
 		server.tick();
