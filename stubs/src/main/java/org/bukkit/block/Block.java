@@ -1,6 +1,8 @@
 // Stand-in for the Bukkit server: a plain replacement of the host API that SCore calls, not the real server.
 package org.bukkit.block;
 
+import java.util.Collection;
+
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
@@ -34,4 +36,7 @@ public interface Block {
 
 	/** Turns the block into air; true when there was a block to break. */
 	boolean breakNaturally(ItemStack tool);
+
+	/** The items breaking the block would drop. */
+	Collection<ItemStack> getDrops();
 }

@@ -1,6 +1,8 @@
 // Stand-in for the Bukkit server: a plain replacement of the host API that SCore calls, not the real server.
 package org.bukkit.inventory;
 
+import java.util.HashMap;
+
 import org.bukkit.event.inventory.InventoryType;
 
 /** Numbered slots of items; an empty slot holds null. Iteration goes over every slot in order. */
@@ -23,4 +25,7 @@ public interface Inventory extends Iterable<ItemStack> {
 
 	/** The first empty slot, or -1 when there is none. */
 	int firstEmpty();
+
+	/** Fills stacks of similar items up to 64, then empty slots; what does not fit is returned by argument index. */
+	HashMap<Integer, ItemStack> addItem(ItemStack... items);
 }

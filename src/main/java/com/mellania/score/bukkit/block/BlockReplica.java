@@ -436,10 +436,8 @@ public final class BlockReplica {
 	 * @param duration The duration of the tint
 	 */
 	public void setGlow(ChatColor tint, long duration) {
-		// The previous carrier and its colour are kept so a positive duration can later restore
-		// that colour.
-		EntityReplica curTinter = this.tint;
-		ChatColor cur = curTinter == null ? null : curTinter.getGlow();
+		// The previous colour is kept so a positive duration can later restore it.
+		ChatColor cur = getGlow();
 		if (this.tint != null)
 			// Cancel the existing tint
 			this.tint.remove(true);
@@ -464,10 +462,14 @@ public final class BlockReplica {
 		} else {
 			this.tint = null;
 		}
-		// Restores only when a previous tint existed. The one-argument overload passes -1, so it
-		// never restores.
-		if (0 < duration && curTinter != null) {
-			ScheduleUtils.runIn(duration, () -> curTinter.setGlow(cur));
+		// Restores the previous colour (none when there was none) unless a later call replaced this
+		// carrier. The one-argument overload passes -1, so it never restores.
+		EntityReplica curTinter = this.tint;
+		if (0 < duration) {
+			ScheduleUtils.runIn(duration, () -> {
+				if (this.tint == curTinter)
+					setGlow(cur);
+			});
 		}
 	}
 

@@ -288,29 +288,22 @@ public class AreaSelection implements Iterable<Block> {
 		Location current = l.getBlock().getLocation();
 		World world = current.getWorld();
 		Set<Location> visited = new HashSet<>();
-		WeightedRandom<BlockVector> dirs = new WeightedRandom<>();
-		// Equal weights make every neighbour offset equally likely.
-		for (BlockVector v : direction.mods)
-			dirs.put(v, 1D);
-		Location next = null;
+		visited.add(current);
 		List<int[]> path = new ArrayList<>(Arrays.asList(new int[][] { new int[3], }));
-		// Rejected draws do not increase found, so the loop runs until veinMax positions have been
-		// accepted.
-		while (found < veinMax) {
-			BlockVector offset = dirs.getRandom();
-			Block b = world.getBlockAt(current.getBlockX() + offset.getX(), current.getBlockY() + offset.getY(), current.getBlockZ() + offset.getZ()); 
-			
-			if((materials != null && materials.contains(b.getType()) != whitelist) || visited.contains(b.getLocation()))
-				continue;
-			
-			// The block left behind is stored, so no position is taken twice.
-			visited.add(current.clone());
-			found++;
-			next = b.getLocation();
-			// Offsets are recorded relative to the block coordinates of l, which the snake uses as
-			// its origin.
-			path.add(new int[] { next.getBlockX() - origin[0], next.getBlockY() - origin[1], next.getBlockZ() - origin[2] });
-			current = next;
+		// Breadth first: each neighbour of every accepted block is tested once, so all branches are
+		// followed and the walk ends when veinMax blocks are found or no unvisited match is left.
+		for (int i = 0; i < path.size(); i++) {
+			for (BlockVector offset : direction.mods) {
+				Block b = world.getBlockAt(origin[0] + path.get(i)[0] + offset.getX(), origin[1] + path.get(i)[1] + offset.getY(), origin[2] + path.get(i)[2] + offset.getZ()); 
+				
+				if(found == veinMax || (materials != null && materials.contains(b.getType()) != whitelist) || !visited.add(b.getLocation()))
+					continue;
+				
+				found++;
+				// Offsets are recorded relative to the block coordinates of l, which the snake uses as
+				// its origin.
+				path.add(new int[] { b.getX() - origin[0], b.getY() - origin[1], b.getZ() - origin[2] });
+			}
 		}
 		this.snake = new BlockSnake(l.getWorld(), l, path);
 	}
@@ -472,7 +465,10 @@ public class AreaSelection implements Iterable<Block> {
 
 			public static final AreaAction.Area0Action DESTROY = new AreaAction.Area0Action(b -> b.setType(Material.AIR));
 
-			public static final AreaAction.Area1Action<Player> ADD_TO_USER = new AreaAction.Area1Action<>((b, p) -> b.setType(Material.AIR));
+			public static final AreaAction.Area1Action<Player> ADD_TO_USER = new AreaAction.Area1Action<>((b, p) -> {
+				p.getInventory().addItem(b.getDrops().toArray(new ItemStack[0]));
+				b.setType(Material.AIR);
+			});
 
 			/**
 			 * Breaks the block as if it were mined with the given tool, dropping what that tool

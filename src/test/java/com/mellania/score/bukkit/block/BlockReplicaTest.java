@@ -89,6 +89,18 @@ class BlockReplicaTest extends ServerTest {
 				.filter(t -> t.getEntries().contains(slime.getUniqueId().toString())).findFirst().get();
 		assertEquals(ChatColor.AQUA, team.getColor());
 		assertEquals(ChatColor.AQUA, glowing.getGlow());
+
+		BlockReplica timed = BlockReplica.wrap(world().getBlockAt(4, 5, 0));
+		timed.setGlow(ChatColor.RED, 20);
+		glowing.setGlow(ChatColor.RED, 20);
+		server.tick(20);
+		assertTrue(slimes(world().getBlockAt(4, 5, 0)).isEmpty());
+		assertEquals(ChatColor.AQUA, glowing.getGlow());
+		assertEquals(1, slimes(world().getBlockAt(3, 5, 0)).size());
+		glowing.setGlow(ChatColor.RED, 20);
+		glowing.setGlow(ChatColor.GREEN);
+		server.tick(20);
+		assertEquals(ChatColor.GREEN, glowing.getGlow());
 	}
 
 	@Test

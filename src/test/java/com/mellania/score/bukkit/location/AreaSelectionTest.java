@@ -1,12 +1,14 @@
 package com.mellania.score.bukkit.location;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mellania.score.ServerTest;
 import com.mellania.score.bukkit.location.AreaSelection.Action;
 import com.mellania.score.bukkit.location.AreaSelection.Direction;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -18,7 +20,9 @@ import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.block.data.Ageable;
+import org.bukkit.entity.Player;
 import org.bukkit.entity.Slime;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
@@ -75,6 +79,13 @@ class AreaSelectionTest extends ServerTest {
 			}
 			assertTrue(neighbour);
 		}
+
+		new AreaSelection(at(399, 100, 400), at(401, 100, 400)).apply(Action.Fill.SINGLE, Material.COAL_ORE);
+		new AreaSelection(at(400, 100, 399), at(400, 100, 401)).apply(Action.Fill.SINGLE, Material.COAL_ORE);
+		List<String> plus = assertTimeoutPreemptively(Duration.ofSeconds(5),
+				() -> positions(new AreaSelection(at(400, 100, 400), 10, Direction.SIDES, List.of(Material.COAL_ORE), true)));
+		assertEquals(Set.of("400,100,400", "399,100,400", "401,100,400", "400,100,399", "400,100,401"), new HashSet<>(plus));
+		assertEquals(5, plus.size());
 	}
 
 	private static int[] coords(String s) {
@@ -97,6 +108,12 @@ class AreaSelectionTest extends ServerTest {
 
 		new AreaSelection(at(302, 64, 300)).apply(Action.Excavate.DROP, null);
 		assertEquals(Material.AIR, world().getBlockAt(302, 64, 300).getType());
+
+		world().getBlockAt(303, 64, 300).setType(Material.DIRT);
+		Player p = join("Ann");
+		new AreaSelection(at(303, 64, 300)).apply(Action.Excavate.ADD_TO_USER, p);
+		assertEquals(Material.AIR, world().getBlockAt(303, 64, 300).getType());
+		assertEquals(new ItemStack(Material.DIRT), p.getInventory().getItem(0));
 
 		world().getBlockAt(310, 64, 310).setType(Material.STONE);
 		new AreaSelection(at(310, 64, 310)).apply(Action.Glow.PERMANENT, ChatColor.RED);

@@ -1,6 +1,8 @@
 // Stand-in for the Bukkit server: a plain replacement of the host API that SCore calls, not the real server.
 package org.bukkit.craftbukkit.v1_17_R1.block;
 
+import java.util.Collection;
+import java.util.List;
 import java.util.Objects;
 
 import org.bukkit.Location;
@@ -96,6 +98,12 @@ public class CraftBlock implements Block {
 			return false;
 		setType(Material.AIR);
 		return true;
+	}
+
+	/** One item of the block's own type; air and blocks that have no item drop nothing. */
+	@Override
+	public Collection<ItemStack> getDrops() {
+		return getType() == Material.AIR || !getType().isItem() ? List.of() : List.of(new ItemStack(getType()));
 	}
 
 	@Override

@@ -2,6 +2,7 @@
 package org.bukkit.craftbukkit.v1_17_R1.inventory;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Iterator;
 
 import org.bukkit.Material;
@@ -74,6 +75,39 @@ public class CraftInventory implements Inventory {
 			if (getItem(i) == null)
 				return i;
 		return -1;
+	}
+
+	/** The slots addItem may fill. */
+	protected int storageSize() {
+		return slots.length;
+	}
+
+	@Override
+	public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
+		HashMap<Integer, ItemStack> left = new HashMap<>();
+		for (int i = 0; i < items.length; i++) {
+			int amount = items[i].getAmount();
+			// Similar stacks first, then empty slots.
+			for (int pass = 0; pass < 2; pass++)
+				for (int s = 0; s < storageSize() && amount > 0; s++) {
+					ItemStack in = getItem(s);
+					if (pass == 1 && in == null) {
+						setItem(s, items[i]);
+						(in = slots[s]).setAmount(0);
+					}
+					if (in == null || !in.isSimilar(items[i]))
+						continue;
+					int add = Math.min(amount, 64 - in.getAmount());
+					in.setAmount(in.getAmount() + add);
+					amount -= add;
+				}
+			if (amount > 0) {
+				ItemStack rest = items[i].clone();
+				rest.setAmount(amount);
+				left.put(i, rest);
+			}
+		}
+		return left;
 	}
 
 	@Override

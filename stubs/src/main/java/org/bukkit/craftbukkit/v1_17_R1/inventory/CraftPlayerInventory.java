@@ -15,6 +15,12 @@ public class CraftPlayerInventory extends CraftInventory implements PlayerInvent
 		this.owner = owner;
 	}
 
+	/** addItem fills the hotbar and main slots only. */
+	@Override
+	protected int storageSize() {
+		return 36;
+	}
+
 	@Override
 	public int getHeldItemSlot() {
 		return heldSlot;
