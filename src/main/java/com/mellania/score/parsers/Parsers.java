@@ -130,9 +130,8 @@ public class Parsers {
 				// Matchers must all be bound before the parameters are fed in, or those flags are
 				// dropped.
 				FLAGS.getParameters(string).forEach(f -> flagMatcher.accept(f));
-				// The amplifier is shifted by one: "-a 2" gives amplifier 3. 'p' feeds the ambient
-				// argument and 'm' feeds the particles argument.
-				return new PotionEffect(type, d.get(), amp.get() + 1, p.get(), amb.get(), i.get());
+				// 'p' feeds the particles argument and 'm' feeds the ambient argument.
+				return new PotionEffect(type, d.get(), amp.get(), amb.get(), p.get(), i.get());
 			}
 		}
 

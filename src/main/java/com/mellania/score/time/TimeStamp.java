@@ -161,9 +161,10 @@ public class TimeStamp {
     }
 
     public static boolean isValid(String string) {
-        if(parse(string) != null) {
+        try {
+            parse(string);
             return true;
-        }else {
+        }catch(RuntimeException e) {
             return false;
         }
     }

@@ -3,6 +3,7 @@ package com.mellania.score.util;
 import com.mellania.score.annotation.Nonnegative;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -37,9 +38,10 @@ public final class InventoryUtils {
             map.put(i, inv.getItem(i));
         }
 
-        // The new order comes from HashMap key iteration, not from RANDOM. collect must not repeat
-        // a slot, or slots becomes shorter than collect and get(i) runs out of range.
+        // The new order is a random shuffle of the slots. collect must not repeat a slot, or slots
+        // becomes shorter than collect and get(i) runs out of range.
         List<Integer> slots = new ArrayList<>(map.keySet());
+        Collections.shuffle(slots);
 
         for(int i = 0; i < collect.size(); ++i) {
             inv.setItem(collect.get(i), map.get(slots.get(i)));

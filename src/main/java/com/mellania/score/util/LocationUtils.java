@@ -28,11 +28,11 @@ public final class LocationUtils {
 		if(loc == null || (split = loc.replaceAll("\\s+","").split(",")).length <= 2) return null;
 		// An even count means the first value is a world name ("world,x,y,z" or
 		// "world,x,y,z,yaw,pitch"). An odd count holds numbers only, and the Location gets a null
-		// world.
+		// world, as it does for a world that is not loaded.
 		World w = split.length % 2 == 0 ? Bukkit.getWorld(split[0]) : null;
 		
 		// Drops the world name so that pos holds only the numbers.
-		if(w != null) split = StringUtils.subarray(split, 1);
+		if(split.length % 2 == 0) split = StringUtils.subarray(split, 1);
 		double[] pos = Arrays.stream(split).mapToDouble((String p) -> { return NumberUtils.parseDouble(p); }).toArray();
 		
 		Location l = new Location(w, pos[0], pos[1], pos[2]);

@@ -38,11 +38,11 @@ class ParsersTest extends ServerTest {
 		CraftPlayer alex = join("Alex");
 		assertEquals(List.of(0, 1, 2, 3, 4, 5, 6, 7, 8, 40), Parsers.Slots.parse("hotbar, 40", alex));
 
-		PotionEffect speed = Parsers.Effect.parseEffect("Speed(@d100,@a2,@ptrue,@mtrue,@ifalse)");
+		PotionEffect speed = Parsers.Effect.parseEffect("Speed(@d100,@a2,@ptrue,@mfalse,@ifalse)");
 		assertEquals(PotionEffectType.SPEED, speed.getType());
 		assertEquals(100, speed.getDuration());
-		assertEquals(3, speed.getAmplifier());
-		assertTrue(speed.isAmbient() && speed.hasParticles());
+		assertEquals(2, speed.getAmplifier());
+		assertTrue(!speed.isAmbient() && speed.hasParticles());
 		assertFalse(speed.hasIcon());
 
 		com.mellania.score.bukkit.potion.PotionEffect potion = com.mellania.score.bukkit.potion.PotionEffect
@@ -72,15 +72,15 @@ class ParsersTest extends ServerTest {
 	@Test
 	void effectNamesAndFlags() {
 		assertNull(Parsers.Effect.parseEffect("bogus(@d10)"));
-		// flags left out keep duration 0, amplifier 0 (shown as 1), icon on
+		// flags left out keep duration 0, amplifier 0, icon on
 		PotionEffect plain = Parsers.Effect.parseEffect("instant_health");
 		assertEquals(PotionEffectType.HEAL, plain.getType());
 		assertEquals(0, plain.getDuration());
-		assertEquals(1, plain.getAmplifier());
+		assertEquals(0, plain.getAmplifier());
 		assertTrue(plain.hasIcon() && !plain.isAmbient());
 		// '!@' inverts the parsed boolean
 		PotionEffect inverted = Parsers.Effect.parseEffect("speed(@d5,!@pfalse)");
-		assertTrue(inverted.isAmbient());
+		assertTrue(inverted.hasParticles());
 		assertEquals(5, inverted.getDuration());
 		assertFalse(Parsers.Effect.parseEffect("speed(!@itrue)").hasIcon());
 		assertTrue(Parsers.Effect.EFFECTS.contains(Parsers.Effect.parseEffect("random(@d1)").getType()));

@@ -39,6 +39,7 @@ class TimeTest extends ServerTest {
 		// an unknown suffix is not a number of ticks
 		assertEquals(-1, TimeUnit.parse("5x"));
 		assertThrows(ConditionException.class, () -> TimeStamp.parse("5x"));
+		assertFalse(TimeStamp.isValid("5x") || TimeStamp.isValid("1.2.3m"));
 		assertTrue(TimeStamp.isValid("3h"));
 		assertEquals(TimeUnit.MINUTES, TimeUnit.valueOf("minutes"));
 		assertNull(TimeUnit.valueOf("x"));

@@ -3,6 +3,7 @@ package com.mellania.score.util;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -14,6 +15,8 @@ import com.mellania.score.util.InventoryUtils.Slot;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import org.bukkit.Material;
 import org.bukkit.craftbukkit.v1_17_R1.entity.CraftPlayer;
@@ -67,6 +70,15 @@ class InventoryUtilsTest extends ServerTest {
 		assertEquals(List.of("-", "APPLEx1", "STONEx1"), types(inv, 1, 2, 8));
 		assertEquals(Material.DIRT, inv.getItem(3).getType());
 		assertEquals(Material.SAND, inv.getItem(5).getType());
+		// two shuffles of 54 distinct stacks: the same order has a chance of 1 in 54!
+		List<String> orders = new ArrayList<>();
+		for (int n = 0; n < 2; n++) {
+			Inventory big = server.createInventory(null, 54, "Big");
+			for (int s = 0; s < 54; s++) big.setItem(s, new ItemStack(Material.STONE, s + 1));
+			InventoryUtils.shuffle(big, IntStream.range(0, 54).boxed().collect(Collectors.toList()));
+			orders.add(Arrays.toString(big.getContents()));
+		}
+		assertNotEquals(orders.get(0), orders.get(1));
 	}
 
 	@Test

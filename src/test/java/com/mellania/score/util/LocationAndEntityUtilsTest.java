@@ -58,6 +58,7 @@ class LocationAndEntityUtilsTest extends ServerTest {
 		assertEquals(new Location(w, 1, 2, 3), LocationUtils.fromString("world, 1, 2, 3"));
 		assertEquals(new Location(null, 1, 2, 3, 90, 45), LocationUtils.fromString("1,2,3,90,45"));
 		assertEquals(new Location(null, 1, 2, 3), LocationUtils.fromString("1,2,3"));
+		assertEquals(new Location(null, 1, 2, 3), LocationUtils.fromString("nowhere,1,2,3"));
 		assertNull(LocationUtils.fromString("1,2"));
 		assertNull(LocationUtils.fromString(null));
 		assertEquals("world,1,2,3", LocationUtils.toString(new com.mellania.score.bukkit.location.BlockLocation(w, 1, 2, 3)));

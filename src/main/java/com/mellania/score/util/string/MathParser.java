@@ -96,9 +96,9 @@ public final class MathParser {
                     // "1+2".
                     String result = setMathPlaceholders(expression.replaceAll("\\s+", ""));
                     // A non-numeric result keeps the original expression text without its braces.
-                    // With Math.AllowEValues set, the number goes through FORMAT, so 2.0 becomes
-                    // 2; otherwise the evaluator's text, such as 2.0, is kept.
-                    result = NumberUtils.isNumber(result) ? ALLOW_E_VALUES ? FORMAT.format(Double.parseDouble(result)) : result : expression;
+                    // With Math.AllowEValues set, the evaluator's text, such as 2.0, is kept;
+                    // otherwise the number goes through FORMAT, so 2.0 becomes 2.
+                    result = NumberUtils.isNumber(result) ? ALLOW_E_VALUES ? result : FORMAT.format(Double.parseDouble(result)) : expression;
                     sb.append(result);
 
                     thisStart = -1;

@@ -23,7 +23,7 @@ class MathParserTest extends ServerTest {
 	@BeforeAll
 	static void mathSettings() {
 		FileConfiguration settings = SFileManager.getSettings();
-		settings.set("Math.AllowEValues", true);
+		settings.set("Math.AllowEValues", false);
 		settings.set("Math.MaxDecimals", 3);
 		SFileManager.saveFile(SFileManager.SETTINGS, settings);
 		alex = join("Alex");
