@@ -31,7 +31,7 @@ public abstract class AbstractCommand {
 		// More typed words than declared arguments yields no suggestions at all; only the argument
 		// at the last (currently typed) word gives suggestions.
 		if (args.length > this.args.size()) return l;
-		for (int i = args.length - 1; i < args.length; i++) {
+		for (int i = Math.max(args.length - 1, 0); i < args.length; i++) {
 			Argument a = this.args.get(i);
 			List<String> l2 = a.type.getSuggestions(a.typeText);
 			// When the type offers nothing, the bracketed placeholder is shown instead, e.g.
