@@ -96,6 +96,9 @@ class ParsersTest extends ServerTest {
 		com.mellania.score.bukkit.potion.PotionEffect heal = com.mellania.score.bukkit.potion.PotionEffect
 				.parse("instant_health(@etrue,@c#00ff00)");
 		assertEquals(new PotionData(PotionType.INSTANT_HEAL), arrowWith(heal).getBasePotionData());
+		// a potion can't be both extended and upgraded: upgraded is kept
+		assertEquals(new PotionData(PotionType.SPEED, false, true),
+				arrowWith(com.mellania.score.bukkit.potion.PotionEffect.parse("speed(@etrue,@utrue)")).getBasePotionData());
 		assertEquals(Color.fromRGB(0, 255, 0), heal.getMeta().getColor());
 		assertEquals(Color.WHITE, com.mellania.score.bukkit.potion.PotionEffect.parse("speed").getMeta().getColor());
 		assertNull(com.mellania.score.bukkit.potion.PotionEffect.parse("bogus"));

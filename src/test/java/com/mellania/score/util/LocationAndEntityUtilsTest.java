@@ -11,6 +11,7 @@ import com.mellania.score.ServerTest;
 import com.mellania.score.bukkit.location.BlockVector;
 import com.mellania.score.logic.ConditionException;
 
+import java.util.HashSet;
 import java.util.List;
 
 import org.bukkit.Location;
@@ -115,6 +116,7 @@ class LocationAndEntityUtilsTest extends ServerTest {
 		// equality reads the exact coordinates, not the blocks
 		assertTrue(v.equals(new BlockVector(-0.5, 1.5, 2.9)));
 		assertFalse(v.equals(new BlockVector(-1, 1, 2)));
+		assertTrue(new HashSet<>(List.of(v)).contains(new BlockVector(-0.5, 1.5, 2.9)));
 		Location l = new Location(w, 0, 0, 0);
 		assertSame(l, v.apply(l));
 		assertEquals(new Location(w, -1, 1, 2), l);

@@ -70,7 +70,8 @@ public class BlockVector {
 	}
 
 	public BlockVector subtract(BlockVector other) {
-		return subtract(other.getX(), other.getY(), other.getZ());
+		this.vector.subtract(other.vector);
+		return this;
 	}
 
 	public BlockVector subtract(int x, int y, int z) {
@@ -121,6 +122,12 @@ public class BlockVector {
 		if (this.vector.equals(other.vector))
 			return true;
 		return false;
+	}
+
+	@Override
+	public int hashCode() {
+		// Equal vectors hash alike, as equals compares the underlying vectors.
+		return vector.hashCode();
 	}
 	
 	/** Applies the vector to given location */

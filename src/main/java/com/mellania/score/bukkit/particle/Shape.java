@@ -105,8 +105,9 @@ public final class Shape {
 			long n = Math.round(20 * (big <= 0 ? 1 : big / 2));
 			double rn = 2 * Math.PI / n;
 			
-			// Layer count follows y. For example, y 1 gives 20 layers, with b stepping by pi / 20.
-			long n2 = Math.round(c.getY() * 20);
+			// Layer count follows the size of y, so a negative y mirrors the sphere. For example, y 1
+			// or -1 gives 20 layers, with b stepping by pi / 20.
+			long n2 = Math.round(Math.abs(c.getY()) * 20);
 			double rn2 = Math.PI / n2;
 			
 			double b = 0;

@@ -39,9 +39,9 @@ public final class PotionEffect {
                         final Color color) {
         // Effect types with no matching potion type fall back to WATER.
         final PotionType t = getByEffect(e.getType());
-        // PotionData rejects extended or upgraded on types that don't support them, so unsupported
-        // flags are dropped here.
-        data = new PotionData(t, extended && t.isExtendable(), upgraded && t.isUpgradeable());
+        // PotionData rejects extended or upgraded on types that don't support them, and both at once,
+        // so unsupported flags are dropped here and upgraded wins over extended.
+        data = new PotionData(t, extended && t.isExtendable() && !(upgraded && t.isUpgradeable()), upgraded && t.isUpgradeable());
         this.color = color;
         effects.add(e);
         meta.addCustomEffect(e, true);
@@ -50,7 +50,7 @@ public final class PotionEffect {
 
     public void addEffect(@Nonnull final org.bukkit.potion.PotionEffect e, final boolean overwrite) {
         //Check duplicates only if overwriting is disabled.
-        if (!overwrite && effects.stream().anyMatch(eff -> eff.equals(e))) {
+        if (!overwrite && effects.stream().anyMatch(eff -> eff.getType().equals(e.getType()))) {
             return;
         }
 
@@ -112,10 +112,12 @@ public final class PotionEffect {
         FLAGS.register(FLAGS.new Flag0<Boolean>('u', (s, r, i) -> r ^ Boolean.parseBoolean(s)));
         FLAGS.register(FLAGS.new Flag0<Color>('c', (s, rev, i) -> {
             final String[] arr = s.split(",");
-            // One part is read as hex; otherwise the first three parts are R, G, B (e.g. "255,0,0"
-            // is red), and extra parts are ignored.
+            // One part is read as hex; two parts keep the colour as it was; otherwise the first three
+            // parts are R, G, B (e.g. "255,0,0" is red), and extra parts are ignored.
             if (arr.length == 1) {
                 return ColorSelector.toBukkit(ColorSelector.readHex(s));
+            } else if (arr.length == 2) {
+                return i;
             } else {
                 final int r = NumberUtils.parseInt(arr[0]);
                 final int g = NumberUtils.parseInt(arr[1]);

@@ -353,9 +353,9 @@ public final class Projectile {
 		Conditions.assertTrue((ProjectileType.CUSTOM != type || disguise != null) && projectile == null);
 		projectile = (org.bukkit.entity.Projectile) loc.getWorld().spawn(loc, type.getEntityClass());
 		uuid = projectile.getUniqueId();
-		// An empty name becomes the entity's UUID string. A null name stays null and is not shown
-		// (see below).
-		name = "".equals(name) ? uuid.toString() : name;
+		// An empty name shows as the entity's UUID string; the stored name stays empty, so a clone
+		// shows its own UUID. A null name stays null and is not shown (see below).
+		String customName = "".equals(name) ? uuid.toString() : name;
 		if (ProjectileType.CUSTOM == type) {
 			((ThrowableProjectile) projectile).setItem(disguise);
 		}
@@ -368,8 +368,8 @@ public final class Projectile {
 		for (String tag : tags) {
 			replica.tag(tag);
 		}
-		entity.setCustomName(name);
-		entity.setCustomNameVisible(name != null);
+		entity.setCustomName(customName);
+		entity.setCustomNameVisible(customName != null);
 		entity.setShooter(source);
 		entity.setGravity(gravity);
 		entity.setBounce(bounce);

@@ -2,11 +2,13 @@ package com.mellania.score.bukkit.particle;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mellania.score.ServerTest;
 import com.mellania.score.logic.ConditionException;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.bukkit.Color;
@@ -87,6 +89,10 @@ class ParticleEffectTest extends ServerTest {
 		assertEquals(60, helix.size());
 		assertEquals(new Vector(-2, 0, 0), helix.get(1));
 		assertEquals(200, vectors("Sphere").size());
+		// a negative y mirrors the sphere
+		List<Vector> mirrored = assertTimeoutPreemptively(Duration.ofSeconds(5), () -> vectors("Sphere(@y-1)"));
+		assertEquals(200, mirrored.size());
+		assertEquals(-vectors("Sphere").get(0).getY(), mirrored.get(0).getY(), 1e-9);
 		// yaw is applied first and turns +X to +Z; roll turns +X to +Y
 		assertEquals(0.5, vectors("Beam(@i1,@w90)").get(5).getZ(), 1e-9);
 		assertEquals(0.5, vectors("Beam(@i1,@r90)").get(5).getY(), 1e-9);
