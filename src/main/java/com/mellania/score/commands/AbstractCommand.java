@@ -184,10 +184,10 @@ public abstract class AbstractCommand {
 	}
 	
 	public AbstractCommand() {
+		if (!getClass().isAnnotationPresent(CommandInfo.class)) throw new VitalAnnotationException(CommandInfo.class);
 		format = ((CommandInfo) getClass().getAnnotation(CommandInfo.class)).format().toLowerCase();
 		permission = ((CommandInfo) getClass().getAnnotation(CommandInfo.class)).permission().toLowerCase();
 		showInTab = ((CommandInfo) getClass().getAnnotation(CommandInfo.class)).showInTab();
-		if (!getClass().isAnnotationPresent(CommandInfo.class)) throw new VitalAnnotationException(CommandInfo.class);
 		// The format needs at least two whitespace-separated tokens, otherwise this throws
 		// ArrayIndexOutOfBoundsException.
 		String[] arr = ((CommandInfo) getClass().getAnnotation(CommandInfo.class)).format().split("\\s+");

@@ -73,7 +73,12 @@ public class ConversationCommand extends AbstractCommand {
 			return;
 		}
 		
-		// All remaining operations read a line index from args[1], so that word is required here.
+		// All remaining operations read a line index from args[1], and a move its direction from
+		// args[2], so those words are required here.
+		if (args.length < (o == FileListConversation.Operation.MOVE_LINE ? 3 : 2)) {
+			ChatUtils.sendMessage(REQUIRE_MORE_SUB_ARGS, sender);
+			return;
+		}
 		line = NumberUtils.parseInt(args[1]);
 		
 		switch (o) {

@@ -15,8 +15,9 @@ import com.mellania.score.util.ChatUtils;
 import com.mellania.score.util.ScheduleUtils;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 
@@ -36,9 +37,9 @@ public abstract class AbstractConversation {
 
 	/**
 	 * One entry per player. Starting a new conversation replaces the entry without ending the
-	 * previous conversation.
+	 * previous conversation. The async chat thread reads it while the main thread changes it.
 	 */
-	private static final HashMap<Player, AbstractConversation> ACTIVE_CONVERSATIONS = new HashMap<>();
+	private static final Map<Player, AbstractConversation> ACTIVE_CONVERSATIONS = new ConcurrentHashMap<>();
 
 	public static final String COMMAND = "conversation";
 
@@ -187,7 +188,8 @@ public abstract class AbstractConversation {
 			AbstractConversation.start(c.dormantSuper);
 		else
 			ScheduleUtils.runASAP(() -> {
-				ACTIVE_CONVERSATIONS.remove(c.p);
+				// Only c's own entry goes; one started meanwhile, e.g. by an end event, stays.
+				ACTIVE_CONVERSATIONS.remove(c.p, c);
 				AbstractGUI gui = GUIConversation.get(c.p) == null ? null : GUIConversation.get(c.p).getOpenGUI();
 				if (gui != null)
 					gui.refresh();

@@ -19,10 +19,10 @@ public final class Expression {
 	private final Type type;
 	
 	/**
-	 * Strips as many leading characters as the operator is long.
+	 * Strips the operator from the front, or from the end in the form toString gives, e.g. "5<".
 	 */
 	private Expression(String value, Type type) {
-		this.value = value.substring(type.toString().length());
+		this.value = value.startsWith(type.toString()) ? value.substring(type.toString().length()) : value.substring(0, value.length() - type.toString().length());
 		this.type = type;
 	}
 	

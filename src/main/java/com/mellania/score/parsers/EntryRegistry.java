@@ -55,7 +55,7 @@ public final class EntryRegistry<R> {
 			String e = ep.getFirst();
 			// When the input equals the matched id, it is passed on whole; otherwise only the
 			// delimited remainder is, e.g. "foo<x>" gives "x".
-			String contents = s.equals(e) ? s : getExtra(s.substring(e.length()));
+			String contents = s.equalsIgnoreCase(e) ? s : getExtra(s.substring(e.length()));
 			Wrapper<?>[] w = matches.get(a);
 			
 			// Null unless the entry takes no arguments and has no match, or its match has the
@@ -209,22 +209,23 @@ public final class EntryRegistry<R> {
 	}
 	
 	/**
-	 * Returns the matched id and its entry. An entry with an empty id is kept as a fallback and
-	 * returned with the whole input only when no other id is a prefix.
+	 * Returns the longest matched id and its entry. An entry with an empty id is kept as a fallback
+	 * and returned with the whole input only when no other id is a prefix.
 	 */
 	@CheckForNull
 	public Pair<String, AbstractEntry> getEntry(@Nonnull String s) {
 		String low = s.toLowerCase();
 		Pair<String, AbstractEntry> bl = null;
+		Pair<String, AbstractEntry> m = null;
 
 		for(Map.Entry<List<String>, AbstractEntry> e : entries.entrySet())
 			for(String id : e.getKey())
 				if("".equalsIgnoreCase(id)) 
 					bl = new Pair<String, AbstractEntry>(s, e.getValue(), true);
-				else if(low.startsWith(id))
-					return new Pair<String, AbstractEntry>(id, e.getValue(), true);
+				else if(low.startsWith(id) && (m == null || m.getFirst().length() < id.length()))
+					m = new Pair<String, AbstractEntry>(id, e.getValue(), true);
 
-		return bl;
+		return m != null ? m : bl;
 	}
 	
 	public boolean contains(@Nonnull String s) {

@@ -113,11 +113,14 @@ public final class FlagRegistry {
 		@SuppressWarnings("unchecked")
 		public void match(char flagId, @Nonnull Wrapper<?> r, @Nonnull Wrapper<?>... as) {
 			AbstractFlag<Object> f = (AbstractFlag<Object>) Conditions.assertNotNull(flags.get(flagId), "unknown flag");
-			// the expected argument count is the digit in the flag's class name
-			Integer len = NumberUtils.parseInt(f.getClass().getName().replaceAll("[^0-9]", ""));
+			// the expected argument count is the digit in the name of the flag class of this registry
+			// that the flag is made from, e.g. 1 for an anonymous subclass of Flag1
+			Class<?> k = f.getClass();
+			while(k.getEnclosingClass() != FlagRegistry.class) k = k.getSuperclass();
+			Integer len = NumberUtils.parseInt(k.getSimpleName().replaceAll("[^0-9]", ""));
 			
 			// VoidFlag's name has no digit, so its count is forced to 0.
-			len = f.getClass() == VoidFlag.class ? 0 : len;
+			len = k == VoidFlag.class ? 0 : len;
 			
 			if(as == null || as.length != len)
 				throw new IllegalArgumentException();
@@ -132,6 +135,8 @@ public final class FlagRegistry {
 			// Skips '@' and the flag id, e.g. "!@xabc" gives contents "abc".
 			String contents = s.substring(2 + s.indexOf(FLAG_CHAR));
 			Pair<Wrapper<?>, Wrapper<?>[]> p = matches.get(c);
+			// A flag this matcher never bound is dropped.
+			if(p == null) return;
 			// Inverted only when the parameter begins with "!@".
 			boolean reverse = s.startsWith(INVERT_CHAR + "" + FLAG_CHAR);
 			

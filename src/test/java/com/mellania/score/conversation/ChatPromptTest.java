@@ -131,5 +131,13 @@ class ChatPromptTest extends ServerTest {
 		assertNull(AbstractConversation.get(p));
 		assertFalse(server.chat(p, "three").isCancelled());
 		assertEquals(List.of("child one", "two"), lines);
+
+		// a prompt that an end event starts outlives the ended one's deferred removal
+		ExecutableConversation next = AbstractConversation.factory().executable(p, s -> lines.add("next " + s));
+		AbstractConversation.start(parent.addEndEvent(() -> AbstractConversation.start(next)));
+		AbstractConversation.end(parent);
+		server.tick();
+		server.chat(p, "four");
+		assertEquals(List.of("child one", "two", "next four"), lines);
 	}
 }

@@ -18,6 +18,10 @@ class ExpressionTest extends ServerTest {
 		// "<5" reads "5 < value"
 		assertTrue(Expression.compile("<5").evaluate(7));
 		assertFalse(Expression.compile("<5").evaluate(5));
+		// toString puts the operator after the number, and that form compiles back to the same test
+		Expression back = Expression.compile(Expression.compile("<5").toString());
+		assertTrue(back.evaluate(7));
+		assertFalse(back.evaluate(5));
 		assertTrue(Expression.compile("=5").evaluate("5.0"));
 		assertTrue(Expression.compile("hello").evaluate("hello"));
 		assertFalse(Expression.compile("hello").evaluate("world"));

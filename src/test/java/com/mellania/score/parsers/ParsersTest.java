@@ -119,12 +119,23 @@ class ParsersTest extends ServerTest {
 		// prefix match; the text in <> after the id is passed on
 		assertEquals("x", m.get("a<x>"));
 		assertEquals("b", m.get("b"));
+		assertEquals("B", m.get("B"));
 		assertNotNull(entries.getEntry("apple"));
+		// of two ids that are prefixes of one another, the longer one wins
+		for (String id : new String[] { "ab", "abc" })
+			entries.register(entries.new Entry0(id, s -> id));
+		assertEquals("abc", m.get("abcx"));
 
 		FlagRegistry flags = new FlagRegistry();
 		flags.register(flags.new Flag0<Integer>('n', (s, inv, v) -> Integer.valueOf(s)));
 		FlagRegistry.FlagMatcher fm = flags.new FlagMatcher();
 		assertThrows(ConditionException.class, () -> fm.match('q', new Wrapper<>(0)));
 		assertThrows(IllegalArgumentException.class, () -> fm.match('n', new Wrapper<>(0), new Wrapper<>(1)));
+		// a flag this matcher never bound is dropped
+		flags.register(flags.new Flag0<Integer>('m', (s, inv, v) -> Integer.valueOf(s)));
+		Wrapper<Integer> n = new Wrapper<>(0);
+		fm.match('n', n);
+		flags.getParameters("x(@m1,@n5)").forEach(fm::accept);
+		assertEquals(5, n.get());
 	}
 }

@@ -45,9 +45,9 @@ public final class GUIClickEvent extends CancellableEvent {
 		this.clickedItem = event.getCurrentItem();
 		this.cursorItem = event.getCursor();
 		// With a number key pressed and a null cursor, this is the item at that hotbar index in
-		// event.getInventory(); otherwise it is the cursor item.
+		// the player's inventory; otherwise it is the cursor item.
 		this.otherItem = ((event.getHotbarButton() != -1) && (event.getCursor() == null)
-			? event.getInventory().getItem(event.getHotbarButton())
+			? player.getInventory().getItem(event.getHotbarButton())
 			: event.getCursor());
 	}
 
