@@ -13,4 +13,8 @@ public interface Sign extends BlockState {
 	DyeColor getColor();
 
 	void setColor(DyeColor color);
+
+	boolean isGlowingText();
+
+	void setGlowingText(boolean glowing);
 }

@@ -49,4 +49,7 @@ public interface Entity {
 
 	/** Takes the entity out of its world. */
 	void remove();
+
+	/** False once the entity is removed or, for a player, once it has left; a new object stands for it then. */
+	boolean isValid();
 }

@@ -28,7 +28,6 @@ import org.bukkit.block.Sign;
 import org.bukkit.block.Skull;
 import org.bukkit.block.banner.Pattern;
 import org.bukkit.block.data.BlockData;
-import org.bukkit.craftbukkit.v1_17_R1.block.CraftSign;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Slime;
 import org.bukkit.inventory.ItemStack;
@@ -121,9 +120,9 @@ public final class BlockReplica {
 				text.put(i, s.getLine(i));
 			}
 			this.color = s.getColor();
-			// The CraftSign cast is reached only when the version check passes, thanks to the
-			// short-circuit.
-			this.glow = SCore.versionAtLeast(17) && (((CraftSign) s).isGlowingText());
+			// Glowing text exists from version 17 on; it is read only when the version check passes,
+			// thanks to the short-circuit.
+			this.glow = SCore.versionAtLeast(17) && s.isGlowingText();
 		}
 
 		@Override
@@ -133,7 +132,7 @@ public final class BlockReplica {
 			}
 			s.setColor(color);
 			if (SCore.versionAtLeast(17))
-				((CraftSign) s).setGlowingText(glow);
+				s.setGlowingText(glow);
 			s.update(true);
 		}
 

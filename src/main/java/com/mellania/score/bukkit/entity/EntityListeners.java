@@ -110,14 +110,14 @@ public final class EntityListeners implements Listener {
     }
 
     /**
-     * This uses the final damage, after armor and the like, and writes it back as the base damage;
-     * 4 final with a multiplier of 0.5 sets 2. For falls it stacks on top of the gravity scaling.
+     * This scales the base damage, so armor and the like still apply once to the result; 4 with a
+     * multiplier of 0.5 sets 2. For falls it stacks on top of the gravity scaling.
      */
     @EventHandler(priority = EventPriority.HIGHEST)
     public void onEntityDamage(EntityDamageEvent e) {
         if (!(e.getEntity() instanceof LivingEntity)) return;
         EntityReplica replica = EntityReplica.wrap(e.getEntity());
-        e.setDamage(e.getFinalDamage() * replica.getDamageTaken());
+        e.setDamage(e.getDamage() * replica.getDamageTaken());
     }
 
 }

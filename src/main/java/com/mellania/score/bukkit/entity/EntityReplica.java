@@ -112,7 +112,7 @@ public final class EntityReplica implements Listener {
     public void remove(boolean removeEntity) {
         ENTITIES.remove(id);
         UNDEFINED_ENTITIES.remove(id);
-        if (removeEntity) {
+        if (removeEntity && getEntity() != null) {
             getEntity().remove();
         }
     }
@@ -156,12 +156,12 @@ public final class EntityReplica implements Listener {
     }
 
     /**
-     * Caches the first non-null lookup. If the generic entity lookup finds nothing, the player
-     * lookup is tried.
+     * Caches the lookup while it stays valid, so a player who logs in again is looked up anew. If
+     * the generic entity lookup finds nothing, the player lookup is tried.
      */
     @Nullable
     public Entity getEntity() {
-        if (this.host == null) {
+        if (this.host == null || !this.host.isValid()) {
             Entity e = Bukkit.getEntity(id);
             this.host = e == null
                     ? Bukkit.getPlayer(id)
@@ -283,7 +283,8 @@ public final class EntityReplica implements Listener {
     static {
         if (SCore.versionAtLeast(17)) {
             try {
-                entityDestroyPacket = Class.forName("net.minecraft.network.protocol.game.PacketPlayOutEntityDestroy").getConstructor(int[].class);
+                final String ver = Bukkit.getVersion();
+                entityDestroyPacket = Class.forName("net.minecraft.network.protocol.game.PacketPlayOutEntityDestroy").getConstructor(ver.contains("1.17") && !ver.contains("1.17.") ? int.class : int[].class);
                 packetClass = Class.forName("net.minecraft.network.protocol.Packet");
             } catch (Exception e) {
                 e.printStackTrace();
@@ -451,6 +452,13 @@ public final class EntityReplica implements Listener {
         // it and remain there after saving.
         Map<UUID, EntityReplica> entities = UNDEFINED_ENTITIES;
         entities.putAll(getWrappedUUIDs());
+        // Entries of replicas removed since an earlier save go too.
+        ConfigurationSection saved = data.getConfigurationSection("Entities");
+        if (saved != null) {
+            for (String key : saved.getKeys(false)) {
+                if (!entities.containsKey(UUID.fromString(key))) data.set("Entities." + key, null);
+            }
+        }
         for (var entry : entities.entrySet()) {
             String path = "Entities." + entry.getKey() + ".";
             EntityReplica entity = entry.getValue();

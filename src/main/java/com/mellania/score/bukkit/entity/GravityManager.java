@@ -26,9 +26,9 @@ public final class GravityManager extends BukkitRunnable {
     public void run() {
         for(EntityReplica e : AFFECTED_ENTITIES) {
             Entity entity = e.getEntity();
-            // Only loaded players with gravity enabled are pulled. Every other replica is dropped
+            // Only loaded entities with gravity enabled are pulled. Every other replica is dropped
             // from the set and needs refreshGravity to return.
-            if(entity != null && entity.hasGravity() && entity instanceof Player) {
+            if(entity != null && entity.hasGravity()) {
 
                 // skip entities that are flying, swimming, grounded or climbing
                 switch(EntityType.get(entity)) {

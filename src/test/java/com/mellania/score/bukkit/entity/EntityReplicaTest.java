@@ -65,6 +65,14 @@ class EntityReplicaTest extends ServerTest {
 		CraftPlayer alex = join("Alex");
 		replica.setInvisible(alex);
 		assertArrayEquals(new int[] { zombie.getEntityId() }, ((PacketPlayOutEntityDestroy) alex.getPackets().get(0)).getIds());
+
+		// a player who logs in again is a new object
+		EntityReplica a = EntityReplica.wrap(alex);
+		a.setGlow(ChatColor.RED);
+		server.removePlayer(alex);
+		CraftPlayer back = join("Alex");
+		a.setGlow(ChatColor.RED);
+		assertTrue(back.isGlowing());
 	}
 
 	@Test
@@ -72,7 +80,10 @@ class EntityReplicaTest extends ServerTest {
 		Entity zombie = spawn();
 		EntityReplica replica = EntityReplica.wrap(zombie);
 		replica.setDamageTaken(0.5f);
+		Entity gone = spawn();
+		EntityReplica.wrap(gone).setDamageTaken(2);
 		SFileManager.saveAll();
+		EntityReplica.wrap(gone).remove(false);
 		replica.setGlow(ChatColor.GREEN);
 		replica.tag("guard");
 		replica.setDamageTaken(1);
@@ -104,6 +115,7 @@ class EntityReplicaTest extends ServerTest {
 			assertEquals(1f, replicas.getMethod("getDamageTaken").invoke(loaded));
 			assertEquals(false, replicas.getMethod("canPickupItems").invoke(loaded));
 			assertEquals(5, replicas.getMethod("getDeathXp").invoke(loaded));
+			assertNull(((Map<?, ?>) replicas.getMethod("getWrappedUUIDs").invoke(null)).get(gone.getUniqueId()));
 		}
 	}
 }

@@ -9,6 +9,8 @@ import com.mellania.score.ServerTest;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
 
 import org.bukkit.GameMode;
 import org.bukkit.Location;
@@ -19,6 +21,7 @@ import org.bukkit.entity.EntityType;
 import org.bukkit.event.Event;
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
+import org.bukkit.event.entity.EntityDamageEvent.DamageModifier;
 import org.bukkit.event.entity.EntityDeathEvent;
 import org.bukkit.event.entity.EntityPickupItemEvent;
 import org.bukkit.event.player.PlayerDropItemEvent;
@@ -50,6 +53,9 @@ class EntityRulesTest extends ServerTest {
 	@Test
 	void replicaSettingsRuleTheEvents() {
 		CraftLivingEntity zombie = zombie();
+		EntityDamageEvent armored = fire(new EntityDamageEvent(zombie, DamageCause.ENTITY_ATTACK, Map.of(DamageModifier.BASE,
+				4.0, DamageModifier.ARMOR, -2.0), Map.<DamageModifier, Function<Double, Double>>of(DamageModifier.ARMOR, d -> -d / 2)));
+		assertEquals(2.0, armored.getFinalDamage());
 		EntityReplica.wrap(zombie).setDamageTaken(0.5f);
 		assertEquals(2.0, damage(zombie, DamageCause.ENTITY_ATTACK, 4));
 
@@ -85,7 +91,7 @@ class EntityRulesTest extends ServerTest {
 	}
 
 	@Test
-	void gravityPullsOnlyFallingPlayers() {
+	void gravityPullsOnlyFallingEntities() {
 		CraftPlayer p = join("Bob");
 		EntityReplica r = EntityReplica.wrap(p);
 		r.setGravity(0.5f);
@@ -119,8 +125,8 @@ class EntityRulesTest extends ServerTest {
 		CraftLivingEntity zombie = zombie();
 		EntityReplica.wrap(zombie).setGravity(2);
 		server.tick();
-		assertEquals(0, zombie.getVelocity().getY());
-		assertFalse(GravityManager.AFFECTED_ENTITIES.contains(EntityReplica.wrap(zombie)));
+		assertEquals(-0.08, zombie.getVelocity().getY(), 1e-6);
+		assertTrue(GravityManager.AFFECTED_ENTITIES.contains(EntityReplica.wrap(zombie)));
 	}
 
 	@Test

@@ -184,6 +184,13 @@ public final class CraftServer implements Server {
 		return player;
 	}
 
+	/** The player leaves: it goes offline and its object is no longer valid. */
+	public void removePlayer(Player player) {
+		players.remove(player.getUniqueId());
+		player.remove();
+		System.out.println("[Server] " + player.getName() + " left the game");
+	}
+
 	/** The player chats: fires AsyncPlayerChatEvent; when not cancelled every online player is sent "<name> text". */
 	public AsyncPlayerChatEvent chat(Player player, String text) {
 		AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(false, player, text, new LinkedHashSet<Player>(players.values()));

@@ -49,10 +49,12 @@ public class CraftSign extends CraftBlockState implements Sign {
 		this.color = color;
 	}
 
+	@Override
 	public boolean isGlowingText() {
 		return glowingText;
 	}
 
+	@Override
 	public void setGlowingText(boolean glowing) {
 		this.glowingText = glowing;
 	}

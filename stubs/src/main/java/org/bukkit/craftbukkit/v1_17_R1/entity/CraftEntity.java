@@ -161,6 +161,11 @@ public abstract class CraftEntity implements Entity {
 	}
 
 	@Override
+	public boolean isValid() {
+		return !dead;
+	}
+
+	@Override
 	public String toString() {
 		return getClass().getSimpleName() + "[id=" + entityId + ", " + type + " at " + location + "]";
 	}
