@@ -21,13 +21,14 @@ public final class FormattingUtils {
         if (raw != null && !"".equals(raw)) {
             // The input is split on whitespace and underscores. Each piece gets an uppercase first
             // character and lowercase for the rest, so "minecraft:STONE" becomes
-            // "Minecraft:stone". Each piece must be non-empty, because substring(0, 1) needs at
-            // least one character.
+            // "Minecraft:stone". Empty pieces, from leading or doubled separators, are skipped,
+            // because substring(0, 1) needs at least one character.
             String[] arr = raw.replaceAll("\\s+", "_").split("\\_");
             StringBuilder newStr = new StringBuilder();
 
             for(int i = 0; i < arr.length; ++i) {
                 String s = arr[i];
+                if (s.isEmpty()) continue;
                 if (s.contains(":")) {
                     int colonIndex = s.indexOf(58);
                     newStr.append(s.substring(0, 1).toUpperCase() + s.substring(1, colonIndex).toLowerCase() + s.substring(colonIndex, colonIndex + 1).toUpperCase() + s.substring(colonIndex + 1, s.length()).toLowerCase() + (i + 1 == arr.length ? "" : " "));
@@ -51,7 +52,7 @@ public final class FormattingUtils {
     }
 
     /**
-     * Below 1000 there is no floor key, so only the integer part of Double.toString is kept. For
+     * Below 1000 there is no floor key, so only the integer part is kept. For
      * example, 999.9 gives "999". Larger values are divided by their suffix key: 1234567 uses 1e6,
      * giving value 1.234567, then two digits from getDecimalAt, then "M".
      */
@@ -59,7 +60,7 @@ public final class FormattingUtils {
         Double boxed = n;
         Double d = NUMBER_SUFFIXES.floorKey(boxed);
         if (d == null) {
-            return boxed.toString().substring(0, boxed.toString().indexOf("."));
+            return String.valueOf((long) n);
         } else {
             String suffix = NUMBER_SUFFIXES.get(d);
             double value = n / d;

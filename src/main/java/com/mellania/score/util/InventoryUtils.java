@@ -18,7 +18,7 @@ import org.bukkit.inventory.ItemStack;
 
 public final class InventoryUtils {
     public static void destroyItem(@Nonnull Inventory i, @Nonnegative int slot) {
-        destroyItem(i.getItem(slot));
+        if (i.getItem(slot) != null) destroyItem(i.getItem(slot));
     }
 
     public static void destroyItem(@Nonnull ItemStack i) {

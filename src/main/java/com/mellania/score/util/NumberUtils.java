@@ -49,13 +49,14 @@ public final class NumberUtils {
 	 */
 	public static boolean isNumber(@Nonnull String s){
 		// One leading minus is allowed, whitespace is ignored, and the rest must be digits with at
-		// most one period. Signs like "+5" and exponents like "1e5" are rejected.
+		// most one period and at least one digit. Signs like "+5" and exponents like "1e5" are
+		// rejected.
 		if(s == null || s.length() == 0) return false;
 		s = s.charAt(0) == '-' ? s.substring(1) : s;
 		s = s.replaceAll("\\s+","");
 		
 		// Fails when a second period follows the first.
-		return s.replaceAll("[^0-9\\.]","").equals(s) && !(!(s.indexOf('.') == -1) && !(s.substring(s.indexOf('.') + 1).indexOf('.') == -1));
+		return s.replaceAll("[^0-9\\.]","").equals(s) && !s.replace(".", "").isEmpty() && !(!(s.indexOf('.') == -1) && !(s.substring(s.indexOf('.') + 1).indexOf('.') == -1));
 	}
 	
 	public static int getDecimalAt(double d, @Nonnegative int i){
@@ -67,11 +68,11 @@ public final class NumberUtils {
 	
 	@Nullable
 	public static String decimalToInt(@Nonnull String s){
-		// Cuts at the period without rounding, so "-3.9" becomes "-3". Non-numbers come back
-		// unchanged.
+		// Cuts at the period without rounding, so "-3.9" becomes "-3" and "-.5" becomes "-0".
+		// Non-numbers come back unchanged.
 		if(isNumber(s)){
 			int di = s.indexOf('.');
-			s = di == -1 ? s : s.substring(0, di);
+			s = di == -1 ? s : s.substring(0, di) + (s.substring(0, di).matches(".*\\d.*") ? "" : "0");
 		}
 		return s;
 	}
@@ -124,7 +125,7 @@ public final class NumberUtils {
 	public static Long parseLong(@Nonnull String lng, @Nullable Long add){
 		if(!(isNumber(lng)) || bigIsOver(Long.MAX_VALUE, (lng = lng.replaceAll("\\s+","")))) 
 			return add != null ? add : null;
-		return (long) Double.parseDouble(lng);
+		return new BigInteger(decimalToInt(lng)).longValue();
 	}
 	
 	@Nullable
@@ -155,7 +156,7 @@ public final class NumberUtils {
 		// The fraction is dropped first, so 127.9 still passes against a max of 127. The result is
 		// true when the integer part's magnitude exceeds max.
 		BigInteger big = new BigInteger(decimalToInt(under));
-		return !(max < big.abs().doubleValue()) && (under.startsWith("-") || !(big.doubleValue() < 0)) ? false : true; 
+		return !(BigInteger.valueOf(max).compareTo(big.abs()) < 0) && (under.startsWith("-") || !(big.doubleValue() < 0)) ? false : true; 
 	}
 	
 	/**

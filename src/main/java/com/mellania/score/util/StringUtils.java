@@ -96,7 +96,7 @@ public final class StringUtils {
 		// String.strip removes all Unicode whitespace, not just spaces.
 		if(c == ' ') return s.strip();
 		int start = indexOfNot(s, c); int end = lastIndexOfNot(s, c);
-		return s.substring(start == -1 ? 0 : start, end == -1 ? s.length() : end + 1);
+		return s.substring(start == -1 ? s.length() : start, end == -1 ? s.length() : end + 1);
 	}
 
 	@Nonnull

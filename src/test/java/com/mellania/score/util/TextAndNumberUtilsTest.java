@@ -39,12 +39,13 @@ class TextAndNumberUtilsTest extends ServerTest {
 		assertEquals("10.00M", FormattingUtils.formatNumber(1e7));
 		assertEquals("999.99K", FormattingUtils.formatNumber(999999));
 		assertEquals("999", FormattingUtils.formatNumber(999.9));
+		assertEquals("-10000000", FormattingUtils.formatNumber(-1e7));
 		assertEquals("2.50Qd", FormattingUtils.formatNumber("2500000000000000"));
 	}
 
 	@Test
 	void numbersAreReadByTheirRules() {
-		for (String bad : new String[] { "+5", "1e5", "1.2.3", "", "abc", "5-" })
+		for (String bad : new String[] { "+5", "1e5", "1.2.3", "", "abc", "5-", "-", ".", "  " })
 			assertFalse(NumberUtils.isNumber(bad), bad);
 		assertEquals(1000, NumberUtils.parseInt("1 000"));
 		assertTrue(NumberUtils.isNegative("- 5"));
@@ -60,6 +61,7 @@ class TextAndNumberUtilsTest extends ServerTest {
 		assertEquals(7, NumberUtils.parseInt("x", 7));
 		assertNull(NumberUtils.parseInt("2147483648"));
 		assertEquals(2147483648L, NumberUtils.parseLong("2147483648"));
+		assertEquals(0, NumberUtils.parseInt(".5"));
 		assertNull(NumberUtils.parseFloat("1" + "0".repeat(40)));
 		assertEquals(-3.5, NumberUtils.parseDouble("-3.5"));
 		assertEquals("-3", NumberUtils.decimalToInt("-3.9"));
@@ -108,6 +110,7 @@ class TextAndNumberUtilsTest extends ServerTest {
 		assertEquals("DIAMOND_SWORD", FormattingUtils.ENUM.format(" Diamond  Sword! "));
 		assertEquals("diamond_sword", FormattingUtils.LOW_ENUM.format("Diamond Sword"));
 		assertEquals("Minecraft:stone", FormattingUtils.DEFAULT.format("minecraft:STONE"));
+		assertEquals("Diamond Sword", FormattingUtils.DEFAULT.format(" diamond__sword"));
 		assertEquals("", FormattingUtils.DEFAULT.format(null));
 		assertEquals("score.adminuse", FormattingUtils.PERMISSION.format("SCore.Admin-Use!"));
 		assertEquals("", FormattingUtils.PERMISSION.format(null));

@@ -71,16 +71,17 @@ public final class MathParser {
         // start clamps to 0.
         int firstExpressionStart = input.indexOf(EXPRESSION_OPENER) - 1;//start one character before the first opener
         firstExpressionStart = firstExpressionStart < 0 ? 0 : firstExpressionStart;
-        int thisStart = firstExpressionStart, previousEnd = -1;
+        int thisStart = -1, previousEnd = -1;
         if (firstExpressionStart != -1) {
             StringBuilder sb = new StringBuilder(input.substring(0, firstExpressionStart));
-            // work runs up to and including the last closer; anything after it is appended
-            // unchanged at the end.
-            String work = input.substring(firstExpressionStart, input.lastIndexOf(EXPRESSION_CLOSER) + 1);
+            // work runs up to and including the last closer (empty when none follows the start);
+            // anything after it is appended unchanged at the end.
+            String work = input.substring(firstExpressionStart, Math.max(firstExpressionStart, input.lastIndexOf(EXPRESSION_CLOSER) + 1));
 
             char[] arr = work.toCharArray();
             for (int i = 0 ; i < arr.length ; i++) {
-                if (arr[i] == EXPRESSION_CLOSER) {
+                // A closer with no open expression is plain text.
+                if (arr[i] == EXPRESSION_CLOSER && thisStart != -1) {
                     // The '/' before the opener was already copied into sb with the gap text. It
                     // is removed, and the braces with their contents are kept literally: "/{1+1}"
                     // yields "{1+1}".
@@ -95,10 +96,11 @@ public final class MathParser {
                     // Whitespace is stripped before evaluation, so "{ 1 + 2 }" is handled as
                     // "1+2".
                     String result = setMathPlaceholders(expression.replaceAll("\\s+", ""));
-                    // A non-numeric result keeps the original expression text without its braces.
+                    // A non-numeric result keeps the original expression text without its braces;
+                    // a number with an exponent, such as 1.0E7, counts as numeric.
                     // With Math.AllowEValues set, the evaluator's text, such as 2.0, is kept;
                     // otherwise the number goes through FORMAT, so 2.0 becomes 2.
-                    result = NumberUtils.isNumber(result) ? ALLOW_E_VALUES ? result : FORMAT.format(Double.parseDouble(result)) : expression;
+                    result = NumberUtils.isNumber(result.replaceFirst("E-?\\d+$", "")) ? ALLOW_E_VALUES ? result : FORMAT.format(Double.parseDouble(result)) : expression;
                     sb.append(result);
 
                     thisStart = -1;
@@ -109,7 +111,7 @@ public final class MathParser {
                     thisStart = i;
                 }
             }
-            sb.append(input.substring(input.lastIndexOf(EXPRESSION_CLOSER) + 1));
+            sb.append(work.substring(previousEnd + 1)).append(input.substring(firstExpressionStart + work.length()));
             input = sb.toString();
         }
         // Colour codes are translated on the whole string after every expression is replaced.

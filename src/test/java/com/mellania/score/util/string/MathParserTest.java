@@ -46,6 +46,8 @@ class MathParserTest extends ServerTest {
 		assertEquals("0.3", math("{0.1+0.2}"));
 		// a result that is no plain number keeps the expression without braces
 		assertEquals("1/0", math("{1/0}"));
+		// a result of ten million or more is printed in full
+		assertEquals("10000000", math("{1000*10000}"));
 		// functions: case-insensitive names, unknown ones give their number back
 		assertEquals("3 1 2 1", math("{%foo(3)%} {%round(2.5)%+%cut(-2.7)%} {%absolute(-2)%} {%ROUND(1.4)%}"));
 		assertEquals("2", math("{%sqrt(%sqrt(16)%)%}"));
@@ -67,6 +69,9 @@ class MathParserTest extends ServerTest {
 		assertEquals("{1+1} and 12 end", math("/{1+1} and {1}{2} end"));
 		assertEquals("a {b} 2", math("a /{b} {1+1}"));
 		assertEquals("plain §btext", math("plain &btext"));
+		// a closer with no opener before it is plain text, and so is an opener with no closer
+		assertEquals("}1 and 2 b} c", math("}{1} and {1+1} b} c"));
+		assertEquals("a} b {c", math("a} b {c"));
 		assertEquals("{1+1}", MathParser.parseMath(null, "{1+1}"));
 	}
 }
