@@ -168,7 +168,7 @@ public abstract class Node<T> {
 			}
 			else{
 				// The stored form is re-serialized, e.g. Integer 5 in a NumberNode is written as
-				// "5.0".
+				// "5".
 				this.path.set(this.serialize(t), false);
 				this.val=t;
 			}
@@ -294,9 +294,9 @@ public abstract class Node<T> {
 			return this;
 		}
 		@Override @Nonnull public final String serialize(@Nonnull T t) {
-			// Always written as a double, e.g. "5.0", so fOp must parse decimal text on reload.
-			// Exceptions from fOp are not caught.
-			return String.valueOf(t.doubleValue());
+			// Written in the number's own form, e.g. Integer 5 as "5" and Double 5 as "5.0", so fOp
+			// reads back what it parses. Exceptions from fOp are not caught.
+			return String.valueOf(t);
 		}
 		@Override @CheckForNull public final T deserialize(@Nonnull String s) {
 			return this.fOp.apply(s);
@@ -423,8 +423,9 @@ public abstract class Node<T> {
 		}
 
 		@CheckForNull public final T deserializeEntry(@Nonnull Object obj){
-			// Only String entries are read; e.g. a stored [1, "a"] yields just "a".
-			return (obj instanceof String) ? this.getter.deserialize((String) obj) : null;
+			// Text, number and boolean entries are read as text; e.g. a stored [1, "a"] yields "1"
+			// and "a".
+			return (obj instanceof String || obj instanceof Number || obj instanceof Boolean) ? this.getter.deserialize(String.valueOf(obj)) : null;
 		}
 
 

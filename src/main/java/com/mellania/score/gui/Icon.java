@@ -160,13 +160,13 @@ public final class Icon extends Item {
 	/**
 	 * Marks an item as an icon
 	 */
-	public static final DataTag<Boolean> IS_ICON = new DataTag<>(Serializer.BOOLEAN);
+	public static final DataTag<Boolean> IS_ICON = new DataTag<>("is_icon", Serializer.BOOLEAN);
 
 	/**
 	 * Holds the MoveType constant name written by the constructor and setMoveType, so
 	 * MoveType.valueOf can read it back from the item.
 	 */
-	public static final DataTag<String> MOVE_TYPE = new DataTag<>(Serializer.STRING);
+	public static final DataTag<String> MOVE_TYPE = new DataTag<>("move_type", Serializer.STRING);
 
 	public static final class DragDropConfiguration {
 

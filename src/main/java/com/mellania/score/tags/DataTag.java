@@ -6,7 +6,6 @@ import com.mellania.score.logic.Conditions;
 import com.mellania.score.util.ScheduleUtils;
 
 import java.util.Objects;
-import java.util.UUID;
 
 import javax.annotation.CheckForNull;
 import javax.annotation.Nonnull;
@@ -28,17 +27,17 @@ public class DataTag<T> {
     private NamespacedKey key;
     private final Serializer<T> serializer;
 
-    public DataTag(@Nonnull final Serializer<T> type) {
-        // The key uses a fresh random UUID per instance, so a value written through one DataTag is
-        // not seen by another one.
+    public DataTag(@Nonnull final String name, @Nonnull final Serializer<T> type) {
+        // The key is named by the caller, so a tag made with the same name after a restart reads
+        // the values stored before it, and tags with other names do not see them.
         final JavaPlugin pl = SCore.getInstance();
         // If the plugin instance is not yet available, key creation is deferred with runASAP, and
         // getKey returns null until then.
         if(pl == null) {
             ScheduleUtils.runASAP(() ->
-                    key = new NamespacedKey(SCore.getInstance(), UUID.randomUUID().toString()));
+                    key = new NamespacedKey(SCore.getInstance(), name));
         } else {
-            this.key = new NamespacedKey(pl, UUID.randomUUID().toString());
+            this.key = new NamespacedKey(pl, name);
         }
         this.serializer = Conditions.assertNotNull(type);
     }

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import javax.annotation.CheckForNull;
 import javax.annotation.Nonnull;
 
 import org.bukkit.Bukkit;
@@ -252,7 +253,7 @@ public interface Serializer<T> {
             return value.getUniqueId().toString();
         }
 
-        @Nonnull
+        @CheckForNull
         @Override
         public Player deserializeE(@Nonnull String s) {
             return Bukkit.getPlayer(java.util.UUID.fromString(s));
@@ -270,7 +271,7 @@ public interface Serializer<T> {
             return value.getUniqueId().toString();
         }
 
-        @Nonnull
+        @CheckForNull
         @Override
         public Entity deserializeE(@Nonnull String s) {
             return Bukkit.getEntity(java.util.UUID.fromString(s));
@@ -311,7 +312,9 @@ public interface Serializer<T> {
 
     /**
      * Joins the serialized elements with commas and splits on commas to read them back, so
-     * ["a","b"] becomes "a,b".
+     * ["a","b"] becomes "a,b". A comma or percent sign inside an element is written as %2C or %25,
+     * and empty elements are kept, though a list of one empty element is stored as "" and reads
+     * back empty. Elements that read back as null, such as a player no longer online, are left out.
      */
     abstract class ListSerializer<T> implements Serializer<List<T>> {
 
@@ -323,7 +326,7 @@ public interface Serializer<T> {
             for(final T e : list) {
                 // Every element gets a leading comma, which substring(1) then drops; ["a","b"]
                 // builds ",a,b" and returns "a,b".
-                s += "," + this.serializeE(e);
+                s += "," + this.serializeE(e).replace("%", "%25").replace(",", "%2C");
             }
             return s.substring(1);
         }
@@ -334,8 +337,9 @@ public interface Serializer<T> {
             final List<T> l = new ArrayList<>();
             // an empty list is serialized as ""
             if(s.isEmpty()) return l;
-            for(final String e : s.split(",")) {
-                l.add(this.deserializeE(e));
+            for(final String e : s.split(",", -1)) {
+                final T t = this.deserializeE(e.replace("%2C", ",").replace("%25", "%"));
+                if(t != null) l.add(t);
             }
             return l;
         }
@@ -346,7 +350,7 @@ public interface Serializer<T> {
         @Nonnull
         public abstract String serializeE(@Nonnull final T value);
 
-        @Nonnull
+        @CheckForNull
         public abstract T deserializeE(@Nonnull final String s);
     }
 

@@ -5,6 +5,7 @@ import com.mellania.score.logic.Conditions;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
+import java.util.Objects;
 
 import javax.annotation.Nonnull;
 
@@ -90,8 +91,8 @@ public class TimeStamp {
 
     @Nonnull
     public TimeStamp subtract(double x, @Nonnull TimeUnit u) {
-        this.x -= u.in(this.u, x);
-        return this;
+        // Goes through set(double), so a result below zero fails its check.
+        return this.set(this.x - u.in(this.u, x));
     }
 
     @Nonnull
@@ -158,6 +159,11 @@ public class TimeStamp {
     @Override
     public boolean equals(@Nonnull Object o) {
         return o instanceof TimeStamp && this.equals((TimeStamp)o);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(this.x, this.u.getSuffix());
     }
 
     public static boolean isValid(String string) {

@@ -41,7 +41,7 @@ class PathTest extends ServerTest {
 		size.set(27);
 		size.set(60);
 
-		assertEquals("menu:\n  title: Shop\n  icon: STONE\n  lines:\n  - B\n  - c\n  size: '27.0'\n", Files.readString(f.toPath()));
+		assertEquals("menu:\n  title: Shop\n  icon: STONE\n  lines:\n  - B\n  - c\n  size: '27'\n", Files.readString(f.toPath()));
 		assertEquals(27, size.get());
 		assertEquals("c", lines.getString(1));
 	}
@@ -62,7 +62,7 @@ class PathTest extends ServerTest {
 		assertEquals(10, n.get());
 		n.abs(2);
 		assertTrue(n.isValid(2) && !n.isValid(1) && !n.isValid(3));
-		Node.NumberNode<Integer> again = new Node.NumberNode<>(new Path(f, "n"), NumberUtils::parseInt);
+		Node.NumberNode<Integer> again = new Node.NumberNode<>(new Path(f, "n"), Integer::valueOf);
 		again.set();
 		assertEquals(10, again.get());
 
@@ -118,13 +118,13 @@ class PathTest extends ServerTest {
 		assertEquals(List.of("a", "b"), required.get());
 		assertTrue(required.isValid(List.of()));
 		assertFalse(required.isValid(null));
-		// only text entries are read back
-		new Path(f, "r").set(List.of(1, "c"));
+		// numbers and booleans are read back as text
+		new Path(f, "r").set(List.of(1, true, "c"));
 		required.set();
-		assertEquals(List.of("c"), required.get());
+		assertEquals(List.of("1", "true", "c"), required.get());
 		// add changes the node only; the file keeps the last set
-		assertEquals(List.of("c", "d"), required.add("d"));
-		assertEquals(List.of("c"), new Path(f, "r").get());
+		assertEquals(List.of("1", "true", "c", "d"), required.add("d"));
+		assertEquals(List.of("1", "true", "c"), new Path(f, "r").get());
 
 		Node.StringListNode optional = new Node.StringListNode(new Path(f, "o"), "o", List.of("x"));
 		assertEquals(List.of("x"), optional.get());
@@ -159,9 +159,10 @@ class PathTest extends ServerTest {
 		c.set("from.d", List.of("q"));
 		c.set("from.e", 1.5);
 		c.set("from.f", true);
+		c.set("from.g", 5000000000L);
 		SFileManager.copyConfigurationSection(c, "from", "to");
 		assertEquals(c.getConfigurationSection("from").getKeys(true), c.getConfigurationSection("to").getKeys(true));
-		for (String key : List.of("a", "b.c", "d", "e", "f"))
+		for (String key : List.of("a", "b.c", "d", "e", "f", "g"))
 			assertEquals(c.get("from." + key), c.get("to." + key));
 
 		File saved = file("sub/saved.yml");

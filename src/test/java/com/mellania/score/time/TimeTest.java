@@ -63,6 +63,7 @@ class TimeTest extends ServerTest {
 		t.subtract(new TimeStamp(600, TimeUnit.TICKS)).multiply(4).divide(2);
 		assertEquals("2m", t.toString());
 		assertEquals(new TimeStamp(2, TimeUnit.MINUTES), t);
+		assertEquals(1, new java.util.HashSet<>(java.util.List.of(new TimeStamp(2, TimeUnit.MINUTES), t)).size());
 		assertFalse(new TimeStamp(120, TimeUnit.SECONDS).equals(t));
 		// the amount stays non-negative
 		assertThrows(ConditionException.class, () -> new TimeStamp(-1, TimeUnit.SECONDS));

@@ -263,7 +263,7 @@ public class Item {
 		});
 		
 		
-		private static final DataTag<UUID> UNSTACKABLE_TAG = new DataTag<>(Serializer.UUID);
+		private static final DataTag<UUID> UNSTACKABLE_TAG = new DataTag<>("unstackable", Serializer.UUID);
 		public static final Flag<Boolean> UNSTACKABLE = new Flag<>(new ItemEffect<Boolean>() {
 			
 			@Override

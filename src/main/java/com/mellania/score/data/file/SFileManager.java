@@ -79,7 +79,7 @@ public final class SFileManager {
             return null;
         }
         try {
-            FileUtils.copyToFile(plugin.getResource(file.getName()), file);
+            FileUtils.copyInputStreamToFile(plugin.getResource(file.getName()), file);
             return YamlConfiguration.loadConfiguration(file);
         } catch (Exception e) {
             e.printStackTrace();
@@ -128,7 +128,7 @@ public final class SFileManager {
                 config = copyConfigurationSection(config, pathOrigin, pathDestination);
                 continue;
             }
-            config.set(pathDestination, value instanceof List ? (List) value : value instanceof Double ? (Double) value : value instanceof Integer ? (Integer) value : value instanceof Boolean ? (Boolean) value : (String) value);
+            config.set(pathDestination, value instanceof List ? (List) value : value instanceof Double ? (Double) value : value instanceof Integer ? (Integer) value : value instanceof Boolean ? (Boolean) value : value);
         }
         return config;
     }

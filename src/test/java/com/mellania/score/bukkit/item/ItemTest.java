@@ -37,7 +37,7 @@ import org.junit.jupiter.api.Test;
 /** Job 13: Item and Icon builders, data tags and serializers. */
 class ItemTest extends ServerTest {
 
-	final DataTag<Integer> LEVEL = new DataTag<>(Serializer.INTEGER);
+	final DataTag<Integer> LEVEL = new DataTag<>("level", Serializer.INTEGER);
 
 	static Map<String, Object> meta(ItemStack s) {
 		return ((CraftMetaItem) s.getItemMeta()).serialize();
@@ -119,7 +119,9 @@ class ItemTest extends ServerTest {
 		LEVEL.set(s, 4);
 		assertTrue(LEVEL.has(s) && LEVEL.has(s, 4));
 		assertFalse(LEVEL.has(s, 5));
-		assertNull(new DataTag<>(Serializer.INTEGER).get(s));
+		assertNull(new DataTag<>("other", Serializer.INTEGER).get(s));
+		// a tag made again under the same name, as after a restart, reads the stored value
+		assertEquals(4, new DataTag<>("level", Serializer.INTEGER).get(s));
 		ItemMeta m = s.getItemMeta();
 		LEVEL.set(m, null);
 		assertFalse(LEVEL.has(m));
@@ -138,7 +140,10 @@ class ItemTest extends ServerTest {
 		assertEquals("a,b", Serializer.STRING_LIST.serialize(List.of("a", "b")));
 		assertEquals(List.of("a", "b"), Serializer.STRING_LIST.deserialize("a,b"));
 		assertEquals(List.of(), Serializer.STRING_LIST.deserialize(Serializer.STRING_LIST.serialize(List.of())));
-		assertEquals(List.of(alex), Serializer.PLAYER_LIST.deserialize(Serializer.PLAYER_LIST.serialize(List.of(alex))));
+		List<String> odd = List.of("a,b", "50%2C", "", "c", "");
+		assertEquals(odd, Serializer.STRING_LIST.deserialize(Serializer.STRING_LIST.serialize(odd)));
+		// a player no longer online is left out
+		assertEquals(List.of(alex), Serializer.PLAYER_LIST.deserialize(Serializer.PLAYER_LIST.serialize(List.of(alex)) + "," + java.util.UUID.randomUUID()));
 		assertEquals(List.of(zombie), Serializer.ENTITY_LIST.deserialize(Serializer.ENTITY_LIST.serialize(List.of(zombie))));
 		assertEquals(alex.getUniqueId(), Serializer.UUID.deserialize(Serializer.UUID.serialize(alex.getUniqueId())));
 		assertEquals(Material.DIAMOND, Serializer.MATERIAL.deserialize(Serializer.MATERIAL.serialize(Material.DIAMOND)));
@@ -150,7 +155,7 @@ class ItemTest extends ServerTest {
 		assertNull(Serializer.FILE_CONFIGURATION.deserialize("a: [b"));
 
 		// a tag holding a whole configuration, on an item that is itself kept in YAML
-		DataTag<FileConfiguration> config = new DataTag<>(Serializer.FILE_CONFIGURATION);
+		DataTag<FileConfiguration> config = new DataTag<>("config", Serializer.FILE_CONFIGURATION);
 		YamlConfiguration inner = new YamlConfiguration();
 		inner.set("x.y", List.of("z"));
 		ItemStack s = new ItemStack(Material.STONE);

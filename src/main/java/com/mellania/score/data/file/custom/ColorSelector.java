@@ -93,6 +93,7 @@ public final class ColorSelector {
             switch(operation) {
                 case ">" -> colorOut.addAll(createHueFade(readHex(colors[0]), readHex(colors[1]), entries));
                 case "x" -> colorOut.addAll(createRGBFade(readHex(colors[0]), readHex(colors[1]), entries));
+                default -> colorOut.addAll(getErrorList(entries));
             }
             return colorOut;
         } catch (Exception e) {
@@ -103,24 +104,24 @@ public final class ColorSelector {
 
     /**
      * The step is added before each entry, so the first entry is already one step past from. Red 0
-     * to 255 over 5 entries gives 51, 102, 153, 204, 255. An entries value of 0 throws
-     * ArithmeticException.
+     * to 255 over 5 entries gives 51, 102, 153, 204, 255. Channels are kept as fractions and
+     * rounded, so the last entry is the end color. With 0 entries the list is empty.
      */
     @Nonnull
     public static List<Color> createRGBFade(@Nonnull Color from, @Nonnull Color to, int entries) {
 
         // Start values
-        int red = from.getRed(), green = from.getGreen(), blue = from.getBlue();
+        float red = from.getRed(), green = from.getGreen(), blue = from.getBlue();
 
         // Declare differences
-        float redStep = (to.getRed() - from.getRed()) / entries;
-        float greenStep = (to.getGreen() - from.getGreen()) / entries;
-        float blueStep = (to.getBlue() - from.getBlue()) / entries;
+        float redStep = (to.getRed() - from.getRed()) / (float) entries;
+        float greenStep = (to.getGreen() - from.getGreen()) / (float) entries;
+        float blueStep = (to.getBlue() - from.getBlue()) / (float) entries;
 
         // Loop
         List<Color> out = new ArrayList<>(entries);
         for (int i = 0; i < entries; i++) {
-            out.add(new Color(red = (int) (red + redStep), green = (int) (green + greenStep), blue = (int) (blue + blueStep)));
+            out.add(new Color(Math.round(red += redStep), Math.round(green += greenStep), Math.round(blue += blueStep)));
         }
         return out;
     }

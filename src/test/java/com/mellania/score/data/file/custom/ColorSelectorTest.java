@@ -45,13 +45,14 @@ class ColorSelectorTest extends ServerTest {
 		colorsYml("Custom:\n  List: '#ff0000, #00ff00, #0000ff'\n  Hue: '#ff0000>#0000ff'\n  Rgb: '#00bfff x #000080'\n");
 		// a list repeats in order
 		assertEquals(List.of("ff0000", "00ff00", "0000ff", "ff0000"), hexes(ColorSelector.createFade("LIST", 4)));
-		// '>' fades through the hue, 'x' in whole RGB steps
+		// '>' fades through the hue, 'x' in RGB steps that end on the end colour
 		assertEquals(List.of("00ff00", "0000ff"), hexes(ColorSelector.createFade("hue", 2)));
-		assertEquals(List.of("0080d5", "0041ab", "000281"), hexes(ColorSelector.createFade("Rgb", 3)));
+		assertEquals(List.of("007fd5", "0040aa", "000080"), hexes(ColorSelector.createFade("Rgb", 3)));
 		// an unknown name or a bad entry gives lime, as long as asked
 		assertEquals(Collections.nCopies(3, "00ff00"), hexes(ColorSelector.createFade("Nope", 3)));
-		colorsYml("Custom:\n  Bad: 'red'\n");
+		colorsYml("Custom:\n  Bad: 'red'\n  Dash: '#ff0000-#0000ff'\n");
 		assertEquals(Collections.nCopies(2, "00ff00"), hexes(ColorSelector.createFade("Bad", 2)));
+		assertEquals(hex("00ff00") + "a" + hex("00ff00") + "b", ColorSelector.translateColors("<dash>ab<//>"));
 		// a missing Custom section is made and saved
 		colorsYml("Other: 1\n");
 		assertEquals(Collections.nCopies(2, "00ff00"), hexes(ColorSelector.createFade("List", 2)));
@@ -63,7 +64,9 @@ class ColorSelectorTest extends ServerTest {
 		// the step is added before each entry, so the last one is the end colour
 		assertEquals(List.of("330000", "660000", "990000", "cc0000", "ff0000"),
 				hexes(ColorSelector.createRGBFade(Color.BLACK, Color.RED, 5)));
-		assertThrows(ArithmeticException.class, () -> ColorSelector.createRGBFade(Color.BLACK, Color.RED, 0));
+		// a fade over more entries than the channel moves still reaches the end colour
+		assertEquals(List.of("010000", "010000", "020000", "020000"), hexes(ColorSelector.createRGBFade(Color.BLACK, new Color(2, 0, 0), 4)));
+		assertEquals(List.of(), ColorSelector.createRGBFade(Color.BLACK, Color.RED, 0));
 		assertEquals(List.of(), ColorSelector.createHueFade(Color.RED, Color.BLUE, 0));
 		// only six-digit hex is a colour
 		assertEquals("#fff " + hex("ff8800"), ColorSelector.translateColors("#fff #FF8800"));
