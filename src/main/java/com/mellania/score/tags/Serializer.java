@@ -313,8 +313,8 @@ public interface Serializer<T> {
     /**
      * Joins the serialized elements with commas and splits on commas to read them back, so
      * ["a","b"] becomes "a,b". A comma or percent sign inside an element is written as %2C or %25,
-     * and empty elements are kept, though a list of one empty element is stored as "" and reads
-     * back empty. Elements that read back as null, such as a player no longer online, are left out.
+     * and empty elements are kept; a list of one empty element is stored as %00, since "" is the
+     * empty list. Elements that read back as null, such as a player no longer online, are left out.
      */
     abstract class ListSerializer<T> implements Serializer<List<T>> {
 
@@ -328,7 +328,7 @@ public interface Serializer<T> {
                 // builds ",a,b" and returns "a,b".
                 s += "," + this.serializeE(e).replace("%", "%25").replace(",", "%2C");
             }
-            return s.substring(1);
+            return s.equals(",") ? "%00" : s.substring(1);
         }
 
         @Nonnull
@@ -338,7 +338,7 @@ public interface Serializer<T> {
             // an empty list is serialized as ""
             if(s.isEmpty()) return l;
             for(final String e : s.split(",", -1)) {
-                final T t = this.deserializeE(e.replace("%2C", ",").replace("%25", "%"));
+                final T t = this.deserializeE(e.equals("%00") ? "" : e.replace("%2C", ",").replace("%25", "%"));
                 if(t != null) l.add(t);
             }
             return l;

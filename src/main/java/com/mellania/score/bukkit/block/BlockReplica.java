@@ -199,9 +199,9 @@ public final class BlockReplica {
 
 		@Override
 		protected void apply(Chest c) {
-			c.getBlockInventory().setContents(contents);
 			c.setLock(lock);
 			c.update(true);
+			c.getBlockInventory().setContents(contents);
 		}
 
 		@Override
@@ -231,9 +231,9 @@ public final class BlockReplica {
 
 		@Override
 		protected void apply(Container c) {
-			c.getInventory().setContents(contents);
 			c.setLock(lock);
 			c.update(true);
+			c.getInventory().setContents(contents);
 		}
 
 		@Override

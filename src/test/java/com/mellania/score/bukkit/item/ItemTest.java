@@ -142,6 +142,7 @@ class ItemTest extends ServerTest {
 		assertEquals(List.of(), Serializer.STRING_LIST.deserialize(Serializer.STRING_LIST.serialize(List.of())));
 		List<String> odd = List.of("a,b", "50%2C", "", "c", "");
 		assertEquals(odd, Serializer.STRING_LIST.deserialize(Serializer.STRING_LIST.serialize(odd)));
+		assertEquals(List.of(""), Serializer.STRING_LIST.deserialize(Serializer.STRING_LIST.serialize(List.of(""))));
 		// a player no longer online is left out
 		assertEquals(List.of(alex), Serializer.PLAYER_LIST.deserialize(Serializer.PLAYER_LIST.serialize(List.of(alex)) + "," + java.util.UUID.randomUUID()));
 		assertEquals(List.of(zombie), Serializer.ENTITY_LIST.deserialize(Serializer.ENTITY_LIST.serialize(List.of(zombie))));
