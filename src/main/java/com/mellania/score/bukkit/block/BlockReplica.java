@@ -313,8 +313,8 @@ public final class BlockReplica {
 	private BlockData data;
 	// CustomBlock of the block
 	private CustomBlock extraData;
-	// The entity tint
-	private EntityReplica tint;
+	// The entity carrying the tint
+	private EntityReplica tinter;
 
 	/**
 	 * Creates a new block clone wrapping a block. In the case of custom blocks,
@@ -392,7 +392,7 @@ public final class BlockReplica {
 	public void setType(Material material) {
 		// Gravity blocks cannot carry a tint, so any existing one is dropped before the type
 		// changes.
-		if (material.hasGravity() && tint != null)
+		if (material.hasGravity() && tinter != null)
 			// Reset any underlying glow
 			setGlow(null);
 		this.material = material;
@@ -415,7 +415,7 @@ public final class BlockReplica {
 	 * Removes any Tint effects on this block clone.
 	 */
 	public void reset() {
-		if (tint != null)
+		if (tinter != null)
 			// Reset any underlying glow
 			setGlow(null);
 	}
@@ -437,9 +437,9 @@ public final class BlockReplica {
 	public void setGlow(ChatColor tint, long duration) {
 		// The previous colour is kept so a positive duration can later restore it.
 		ChatColor cur = getGlow();
-		if (this.tint != null)
+		if (this.tinter != null)
 			// Cancel the existing tint
-			this.tint.remove(true);
+			this.tinter.remove(true);
 		if (tint != null) {
 			if (material.hasGravity()) {
 				ChatUtils.sendConsoleMessage("&cCan not apply glow to gravity blocks!");
@@ -456,17 +456,17 @@ public final class BlockReplica {
 			glower.setSilent(true);
 			glower.setAware(false);
 			glower.setSize(1); // Smallest size
-			this.tint = EntityReplica.wrap(glower);
-			this.tint.setGlow(tint);
+			this.tinter = EntityReplica.wrap(glower);
+			this.tinter.setGlow(tint);
 		} else {
-			this.tint = null;
+			this.tinter = null;
 		}
 		// Restores the previous colour (none when there was none) unless a later call replaced this
 		// carrier. The one-argument overload passes -1, so it never restores.
-		EntityReplica curTinter = this.tint;
+		EntityReplica curTinter = this.tinter;
 		if (0 < duration) {
 			ScheduleUtils.runIn(duration, () -> {
-				if (this.tint == curTinter)
+				if (this.tinter == curTinter)
 					setGlow(cur);
 			});
 		}
@@ -488,7 +488,7 @@ public final class BlockReplica {
 	 * @return The tint of the clone
 	 */
 	public ChatColor getGlow() {
-		return tint == null ? null : tint.getGlow();
+		return tinter == null ? null : tinter.getGlow();
 	}
 
 	/**
@@ -510,7 +510,7 @@ public final class BlockReplica {
 		// BlockData and extra state are copied, but the tint entity is shared with the clone.
 		clone.data = data.clone();
 		clone.extraData = extraData == null ? null : extraData.clone();
-		clone.tint = tint;
+		clone.tinter = tinter;
 		return clone;
 	}
 
