@@ -307,7 +307,7 @@ public final class BlockReplica {
 
 	// Reference block
 	private Block original;
-	// BlockType of this block
+	// Material of this block
 	private Material material;
 	// BlockData of the block
 	private BlockData data;
