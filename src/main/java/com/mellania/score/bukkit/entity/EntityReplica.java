@@ -381,7 +381,7 @@ public final class EntityReplica implements Listener {
     private static final Map<ChatColor, Team> COLOR_TEAMS = new HashMap<>();
     static {
         DECLINE_REMINDER = new HashSet<>();
-        TEAM_COLORS = Arrays.stream(org.bukkit.ChatColor.values()).filter(c -> c.isColor()).collect(Collectors.toList()).toArray(new ChatColor[0]);
+        TEAM_COLORS = Arrays.stream(ChatColor.values()).filter(c -> c.isColor()).collect(Collectors.toList()).toArray(new ChatColor[0]);
         Scoreboard board = Bukkit.getScoreboardManager().getMainScoreboard();
         // Teams left over from an earlier load are unregistered first, because registering a name
         // that already exists fails. Team i is given TEAM_COLORS[i].
