@@ -14,7 +14,7 @@ import org.bukkit.enchantments.EnchantmentTarget;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
-/** Job 14: custom enchantments. */
+/** Custom enchantments. */
 class EnchantmentTest extends ServerTest {
 
 	@EnchantmentInfo(maxLevel = 3, target = EnchantmentTarget.WEAPON)

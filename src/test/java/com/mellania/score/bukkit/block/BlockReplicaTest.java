@@ -31,7 +31,7 @@ import org.bukkit.potion.PotionEffectType;
 import org.bukkit.scoreboard.Team;
 import org.junit.jupiter.api.Test;
 
-/** Job 10: copies of blocks and their glow. */
+/** Copies of blocks and their glow. */
 class BlockReplicaTest extends ServerTest {
 
 	private static World world() {

@@ -22,7 +22,7 @@ import org.bukkit.event.block.BlockFormEvent;
 import org.bukkit.event.block.BlockIgniteEvent;
 import org.junit.jupiter.api.Test;
 
-/** Job 9: blocks kept in the storage world. */
+/** Blocks kept in the storage world. */
 class BlockStorageTest extends ServerTest {
 
 	private static boolean cancelled(Event e) {

@@ -28,7 +28,7 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.network.protocol.game.PacketPlayOutEntityDestroy;
 
-/** Job 7: entity look and memory. */
+/** Entity look and memory. */
 class EntityReplicaTest extends ServerTest {
 
 	private static Entity spawn() {

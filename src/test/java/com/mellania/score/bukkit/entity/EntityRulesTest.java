@@ -29,7 +29,7 @@ import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
-/** Job 6: EntityReplica settings applied through the server's events. */
+/** EntityReplica settings applied through the server's events. */
 class EntityRulesTest extends ServerTest {
 
 	private static <T extends Event> T fire(T e) {

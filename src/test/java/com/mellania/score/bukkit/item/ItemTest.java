@@ -34,7 +34,7 @@ import org.bukkit.inventory.meta.PotionMeta;
 import org.bukkit.potion.PotionType;
 import org.junit.jupiter.api.Test;
 
-/** Job 13: Item and Icon builders, data tags and serializers. */
+/** Item and Icon builders, data tags and serializers. */
 class ItemTest extends ServerTest {
 
 	final DataTag<Integer> LEVEL = new DataTag<>("level", Serializer.INTEGER);
