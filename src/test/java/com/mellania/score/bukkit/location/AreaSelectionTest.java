@@ -26,7 +26,7 @@ import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
-/** Job 11: area selections. */
+/** Area selections. */
 class AreaSelectionTest extends ServerTest {
 
 	private static World world() {

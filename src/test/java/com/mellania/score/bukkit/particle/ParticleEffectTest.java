@@ -22,7 +22,7 @@ import org.bukkit.craftbukkit.v1_17_R1.entity.CraftPlayer;
 import org.bukkit.util.Vector;
 import org.junit.jupiter.api.Test;
 
-/** Job 12: particle effects, shapes and clusters. */
+/** Particle effects, shapes and clusters. */
 class ParticleEffectTest extends ServerTest {
 
 	static CraftWorld world() {

@@ -25,7 +25,7 @@ import org.bukkit.event.entity.ProjectileHitEvent;
 import org.bukkit.util.Vector;
 import org.junit.jupiter.api.Test;
 
-/** Job 8: custom projectiles. */
+/** Custom projectiles. */
 class ProjectileTest extends ServerTest {
 
 	@Test
