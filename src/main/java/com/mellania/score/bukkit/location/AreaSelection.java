@@ -503,9 +503,9 @@ public class AreaSelection implements Iterable<Block> {
 					ageable.setAge(NumberUtils.fitNan(ageable.getAge() + inc, ageable.getMaximumAge()));
 					data = ageable;
 				} else if(data instanceof Sapling) {
-					Sapling ageable = ((Sapling)data);
-					((Sapling) data).setStage(NumberUtils.fitNan(ageable.getStage() + inc, ageable.getMaximumStage()));
-					data = ageable;
+					Sapling sapling = ((Sapling)data);
+					sapling.setStage(NumberUtils.fitNan(sapling.getStage() + inc, sapling.getMaximumStage()));
+					data = sapling;
 				} else {
 					return b;
 				}
