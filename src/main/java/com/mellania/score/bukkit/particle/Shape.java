@@ -164,15 +164,15 @@ public final class Shape {
 		}));
 	}
 	
-	private final List<Vector> v;
+	private final List<Vector> vectors;
 	
-	private Shape(List<Vector> v) {
-		this.v = v;
+	private Shape(List<Vector> vectors) {
+		this.vectors = vectors;
 	}
 		
 	@Nonnull
 	public FinalList<Vector> getVectors() {
-		return FinalList.of(v);
+		return FinalList.of(vectors);
 	}
 
 	/**
@@ -195,7 +195,7 @@ public final class Shape {
 			sin = Math.sin(c);
 			break;
 		}
-		for (Vector v : v) {
+		for (Vector v : vectors) {
 			axis.rotate(v, c, cos, sin);
 		}
 	}
