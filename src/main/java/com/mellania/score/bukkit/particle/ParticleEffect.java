@@ -277,10 +277,9 @@ public final class ParticleEffect
         // Data must have been set through a matching setData unless the particle takes no data.
         Conditions.assertTrue(data != null || this.type == DataType.NONE, "missing data");
 
-        // Local copies, so moving particles can override the offset for this call without
+        // A local copy, so moving particles can override the offset for this call without
         // changing the stored settings.
         double[] offset = this.offset.clone();
-        int count = this.count;
         double moveSpd = 0;
 
         // Movement needs a destination and a particle that accepts a speed; otherwise the stored
@@ -296,7 +295,6 @@ public final class ParticleEffect
             moveSpd = diff.length() / (1 / moveSpeed);
         }
 
-        Particle particle = this.particle;
         // A null viewer sends the particles to the whole world; otherwise only that player sees
         // them.
         if (viewer == null)
