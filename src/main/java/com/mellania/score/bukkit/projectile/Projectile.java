@@ -447,10 +447,8 @@ public final class Projectile {
 		// independently. CUSTOM goes through the disguise constructor so the type stays CUSTOM.
 		Projectile copy = type == ProjectileType.CUSTOM ? new Projectile(disguise, source) : new Projectile(type, source);
 		copy.disguise = disguise == null ? null : disguise.clone();
-		copy.particle = particle;
 
 		copy.name = name;
-		copy.remove = remove;
 		copy.gravity = gravity;
 		copy.gravityStr = gravityStr;
 		copy.glowing = glowing;
