@@ -25,25 +25,25 @@ public final class ProjectileListeners implements Listener {
 		// Only arrows and tridents, which are AbstractArrow, get exact damage. Other projectile
 		// types keep vanilla damage.
 		AbstractArrow p = event.getDamager() instanceof AbstractArrow ? (AbstractArrow) event.getDamager() : null;
-		Projectile hp = p == null ? null : Projectile.get(p.getUniqueId());
-		if (hp == null || hp.getDamageType() == Projectile.DamageType.VANILLA) {
+		Projectile projectile = p == null ? null : Projectile.get(p.getUniqueId());
+		if (projectile == null || projectile.getDamageType() == Projectile.DamageType.VANILLA) {
 			return;
 		}
-		event.setDamage(hp.getDamage());
+		event.setDamage(projectile.getDamage());
 	}
 
 	@EventHandler
 	public void removeOnHit(ProjectileHitEvent event) {
-		Projectile hp = Projectile.get(event.getEntity().getUniqueId());
-		if (hp == null) {
+		Projectile projectile = Projectile.get(event.getEntity().getUniqueId());
+		if (projectile == null) {
 			return;
 		}
 		// Every hit unregisters the projectile at the next tick, even when its entity stays
 		// afterwards, so the damage event of this hit still finds it. Later hits by the same
 		// entity are therefore not handled here.
-		ScheduleUtils.runASAP(() -> hp.remove(false));
-		hp.collision(event);
-		switch (hp.getRemoveState()) {
+		ScheduleUtils.runASAP(() -> projectile.remove(false));
+		projectile.collision(event);
+		switch (projectile.getRemoveState()) {
 		case NEVER:
 			return;
 		case BLOCK:
@@ -65,6 +65,6 @@ public final class ProjectileListeners implements Listener {
 		default:
 			break;
 		}
-		ScheduleUtils.runASAP(() -> hp.remove(true));
+		ScheduleUtils.runASAP(() -> projectile.remove(true));
 	}
 }
