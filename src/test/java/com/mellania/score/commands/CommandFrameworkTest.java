@@ -14,7 +14,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.craftbukkit.v1_17_R1.entity.CraftPlayer;
 import org.junit.jupiter.api.Test;
 
-/** Job 19: a dependent's AbstractCommand under a CommandDistributor. */
+/** A dependent's AbstractCommand under a CommandDistributor. */
 class CommandFrameworkTest extends ServerTest {
 
 	@CommandInfo(format = "score demo <target|player> [count|int] [dir|up,down]")

@@ -17,7 +17,7 @@ import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.craftbukkit.v1_17_R1.entity.CraftPlayer;
 import org.junit.jupiter.api.Test;
 
-/** Job 3: list editing in chat through the /score conversation controls. */
+/** List editing in chat through the /score conversation controls. */
 class ConversationCommandTest extends ServerTest {
 
 	private static CraftPlayer alex;

@@ -14,7 +14,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.craftbukkit.v1_17_R1.entity.CraftPlayer;
 import org.junit.jupiter.api.Test;
 
-/** Job 2: the /score command of a player or the console. */
+/** The /score command of a player or the console. */
 class ScoreCommandTest extends ServerTest {
 
 	/** A visible sub-command, as a dependent would add one. */

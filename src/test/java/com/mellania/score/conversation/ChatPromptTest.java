@@ -17,7 +17,7 @@ import java.util.List;
 import org.bukkit.craftbukkit.v1_17_R1.entity.CraftPlayer;
 import org.junit.jupiter.api.Test;
 
-/** Job 4: chat prompts started through AbstractConversation.factory(). */
+/** Chat prompts started through AbstractConversation.factory(). */
 class ChatPromptTest extends ServerTest {
 
 	/** An instance kind of a dependent: each clone or removal is recorded. */

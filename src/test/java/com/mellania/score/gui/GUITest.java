@@ -24,7 +24,7 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
-/** Job 5: GUI menus, as a dependent plugin writes them. */
+/** GUI menus, as a dependent plugin writes them. */
 class GUITest extends ServerTest {
 
 	static final class Menu extends AbstractGUI {

@@ -10,7 +10,7 @@ import com.mellania.score.ServerTest;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 20: Expression.compile / evaluate and Conditions. */
+/** Expression.compile / evaluate and Conditions. */
 class ExpressionTest extends ServerTest {
 
 	@Test

@@ -24,7 +24,7 @@ import org.bukkit.potion.PotionEffectType;
 import org.bukkit.potion.PotionType;
 import org.junit.jupiter.api.Test;
 
-/** Job 17: slot lists, potion effects with flags and attributes from text. */
+/** Slot lists, potion effects with flags and attributes from text. */
 class ParsersTest extends ServerTest {
 
 	static CraftArrow arrowWith(com.mellania.score.bukkit.potion.PotionEffect potion) {
