@@ -185,12 +185,12 @@ public abstract class AbstractCommand {
 	
 	public AbstractCommand() {
 		if (!getClass().isAnnotationPresent(CommandInfo.class)) throw new VitalAnnotationException(CommandInfo.class);
-		format = ((CommandInfo) getClass().getAnnotation(CommandInfo.class)).format().toLowerCase();
-		permission = ((CommandInfo) getClass().getAnnotation(CommandInfo.class)).permission().toLowerCase();
-		showInTab = ((CommandInfo) getClass().getAnnotation(CommandInfo.class)).showInTab();
+		format = getClass().getAnnotation(CommandInfo.class).format().toLowerCase();
+		permission = getClass().getAnnotation(CommandInfo.class).permission().toLowerCase();
+		showInTab = getClass().getAnnotation(CommandInfo.class).showInTab();
 		// The format needs at least two whitespace-separated tokens, otherwise this throws
 		// ArrayIndexOutOfBoundsException.
-		String[] arr = ((CommandInfo) getClass().getAnnotation(CommandInfo.class)).format().split("\\s+");
+		String[] arr = getClass().getAnnotation(CommandInfo.class).format().split("\\s+");
 		this.label = arr[0].toLowerCase();
 		this.command = arr[1].toLowerCase();
 		for (int i = 2; i < arr.length; i++) args.add(new Argument(arr[i]));
