@@ -110,9 +110,8 @@ public final class FlagRegistry {
 	public final class FlagMatcher {
 		private final HashMap<Character, Pair<Wrapper<?>, Wrapper<?>[]>> matches = new HashMap<Character, Pair<Wrapper<?>, Wrapper<?>[]>>();
 		
-		@SuppressWarnings("unchecked")
 		public void match(char flagId, @Nonnull Wrapper<?> r, @Nonnull Wrapper<?>... as) {
-			AbstractFlag<Object> f = (AbstractFlag<Object>) Conditions.assertNotNull(flags.get(flagId), "unknown flag");
+			AbstractFlag<?> f = Conditions.assertNotNull(flags.get(flagId), "unknown flag");
 			// the expected argument count is the digit in the name of the flag class of this registry
 			// that the flag is made from, e.g. 1 for an anonymous subclass of Flag1
 			Class<?> k = f.getClass();
