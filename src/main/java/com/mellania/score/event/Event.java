@@ -7,14 +7,14 @@ public abstract class Event extends org.bukkit.event.Event {
 	/**
 	 * Shared by every subclass that declares no getHandlerList of its own.
 	 */
-	private static final HandlerList hL = new HandlerList();
+	private static final HandlerList HANDLERS = new HandlerList();
 	
 	public final HandlerList getHandlers() {
-		return hL;
+		return HANDLERS;
 	}
 	
 	public static HandlerList getHandlerList() {
-		return hL;
+		return HANDLERS;
 	}
 	
 }
