@@ -55,9 +55,9 @@ public final class Expression {
 		}
 		// op cannot stay null: MULTI_EXPRESSION's empty operation is contained in every string.
 		Type op = null;
-		for(Type eO : Type.values()) {
-			if(expStr.contains(eO.operation)) {
-				op = eO;
+		for(Type t : Type.values()) {
+			if(expStr.contains(t.operation)) {
+				op = t;
 				break;
 			}
 		}
