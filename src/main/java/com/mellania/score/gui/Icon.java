@@ -303,7 +303,7 @@ public final class Icon extends Item {
 	 * @return If it has a drag and drop configuration
 	 */
 	public boolean hasDragAndDrop() {
-		return dragAndDrop.size() == 0 ? false : true;
+		return dragAndDrop.size() != 0;
 	}
 
 	private final List<Consumer<GUIClickEvent>> actions = new ArrayList<>();
