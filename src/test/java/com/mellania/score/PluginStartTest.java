@@ -9,7 +9,7 @@ import org.bukkit.GameRule;
 import org.bukkit.World;
 import org.junit.jupiter.api.Test;
 
-/** Job 1: the host enabling SCore. */
+/** The host enabling SCore. */
 class PluginStartTest extends ServerTest {
 
 	@Test

@@ -19,7 +19,7 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.junit.jupiter.api.Test;
 
-/** Job 18: values, list lines and nodes in YAML files, and the file helpers. */
+/** Values, list lines and nodes in YAML files, and the file helpers. */
 class PathTest extends ServerTest {
 
 	static File file(String name) {

@@ -11,7 +11,7 @@ import com.mellania.score.logic.ConditionException;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 21: TimeStamp / TimeUnit parse, convert and print amounts of time. */
+/** TimeStamp / TimeUnit parse, convert and print amounts of time. */
 class TimeTest extends ServerTest {
 
 	@Test

@@ -15,7 +15,7 @@ import com.mellania.score.logic.ConditionException;
 import org.bukkit.craftbukkit.v1_17_R1.CraftWorld;
 import org.junit.jupiter.api.Test;
 
-/** Job 28: the server version the stand-in reports. */
+/** The server version the stand-in reports. */
 class VersionTest extends ServerTest {
 
 	@Test

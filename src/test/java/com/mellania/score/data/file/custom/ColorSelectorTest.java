@@ -16,7 +16,7 @@ import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 15: colour codes, hex colours and fades in text. */
+/** Colour codes, hex colours and fades in text. */
 class ColorSelectorTest extends ServerTest {
 
 	/** The chat form of a hex colour: §x§r§r§g§g§b§b. */
