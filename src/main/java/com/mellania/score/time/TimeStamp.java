@@ -140,9 +140,9 @@ public class TimeStamp {
     @Override
     @Nonnull
     public String toString() {
-        // The literal is 0.0001F widened to double, so anything below the float MIN prints as
+        // The float MIN is widened to double, so anything below it prints as
         // "<0.0001". The comma is swapped for a dot where the locale formats with a decimal comma.
-        return (this.x < 9.999999747378752E-5 ? "<0.0001" : FORMATTER.format(this.x).replaceFirst(",", ".")) + this.u.getSuffix();
+        return (this.x < MIN ? "<0.0001" : FORMATTER.format(this.x).replaceFirst(",", ".")) + this.u.getSuffix();
     }
 
     @Override
