@@ -77,11 +77,7 @@ public final class TimeUnit {
         // The input is lowercased and every non-letter is dropped, so "1.5 M" matches "m". A bare
         // number leaves "", which matches TICKS, and any unknown suffix also falls back to TICKS.
         suffix = suffix.toLowerCase().replaceAll("[^a-z]", "");
-        TimeUnit[] units;
-        int length = (units = values()).length;
-
-        for (int i = 0; i < length; ++i) {
-            TimeUnit ts = units[i];
+        for (TimeUnit ts : values()) {
             if (suffix.equals(ts.suffix)) {
                 return ts;
             }
@@ -91,11 +87,7 @@ public final class TimeUnit {
     }
 
     public static TimeUnit valueOf(String name) {
-        TimeUnit[] units;
-        int length = (units = values()).length;
-
-        for (int i = 0; i < length; ++i) {
-            TimeUnit ts = units[i];
+        for (TimeUnit ts : values()) {
             if (ts.name.equalsIgnoreCase(name)) {
                 return ts;
             }
@@ -110,11 +102,8 @@ public final class TimeUnit {
      */
     public static TimeUnit bestUnit(long x) {
         TimeUnit unit = null;
-        TimeUnit[] units;
-        int length = (units = values()).length;
 
-        for (int i = 0; i < length; ++i) {
-            TimeUnit u = units[i];
+        for (TimeUnit u : values()) {
             if (x < u.getTicks()) {
                 break;
             }
