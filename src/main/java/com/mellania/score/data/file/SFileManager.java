@@ -7,7 +7,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Collection;
-import java.util.List;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
@@ -128,7 +127,7 @@ public final class SFileManager {
                 config = copyConfigurationSection(config, pathOrigin, pathDestination);
                 continue;
             }
-            config.set(pathDestination, value instanceof List ? (List) value : value instanceof Double ? (Double) value : value instanceof Integer ? (Integer) value : value instanceof Boolean ? (Boolean) value : value);
+            config.set(pathDestination, value);
         }
         return config;
     }
