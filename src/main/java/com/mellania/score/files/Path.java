@@ -160,14 +160,11 @@ public class Path {
 			return getDouble().get(line);
 		}
 		
-		@SuppressWarnings("unchecked")
 		private List<?> getList(FileConfiguration config) {
-			List<?> list = null;
 			Object value = config.get(path);
 			// A missing or non-list value counts as an empty list, and saving replaces it with the
 			// list built here.
-			list = (value instanceof List) ? (List<?>)value : new ArrayList<>();
-			return list;
+			return (value instanceof List) ? (List<?>)value : new ArrayList<>();
 		}
 		
 		public void setElement(@Nullable Object e, @Nullable Integer row) {
@@ -179,8 +176,7 @@ public class Path {
 			// A null row falls back to the index given at construction.
 			int index = row == null ? this.row : row;
 			FileConfiguration config = getConfig();
-			List<?> lines = getList(config);
-			List<Object> list = (List<Object>)lines;
+			List<Object> list = (List<Object>) getList(config);
 			// set does not grow the list, so index must be below its current size; on an empty
 			// list this always throws.
 			list.set(index, e);
