@@ -114,7 +114,7 @@ public abstract class Node<T> {
 	}
 	
 	public final boolean isDummy(){
-		return status==NodeStatus.DUMMY ? true : false;
+		return status==NodeStatus.DUMMY;
 	}
 
 	/**
@@ -332,12 +332,11 @@ public abstract class Node<T> {
 		@Override @Nonnull public final String serialize(@Nonnull T t) {
 			return t.toString();
 		}
-		@SuppressWarnings("unchecked")
 		@Override @CheckForNull public final T deserialize(@Nonnull String s) {
 			try {
 				// Input is normalized by FormattingUtils.ENUM before lookup;
 				// IllegalArgumentException from an unknown name gives null.
-				return (T) this.fOp.apply(FormattingUtils.ENUM.format(s));
+				return this.fOp.apply(FormattingUtils.ENUM.format(s));
 			}
 			catch(IllegalArgumentException e){return null;}
 		}
