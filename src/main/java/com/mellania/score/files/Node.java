@@ -247,14 +247,14 @@ public abstract class Node<T> {
 		
 		private Number[] not	= new Number[0];
 		
-		private final Function<String, T> fOp;
+		private final Function<String, T> deserializer;
 		public NumberNode(@Nonnull Path path, @Nonnull Function<String, T> deserializer, @Nullable T def){
 			super(path, def);
-			this.fOp=assertNotNull(deserializer);
+			this.deserializer=assertNotNull(deserializer);
 		}
 		public NumberNode(@Nonnull Path path, @Nonnull Function<String, T> deserializer){
 			super(path);
-			this.fOp=assertNotNull(deserializer);
+			this.deserializer=assertNotNull(deserializer);
 		}
 		
 		@Override public final boolean isRequiredState(@Nonnull T option){
@@ -294,12 +294,12 @@ public abstract class Node<T> {
 			return this;
 		}
 		@Override @Nonnull public final String serialize(@Nonnull T t) {
-			// Written in the number's own form, e.g. Integer 5 as "5" and Double 5 as "5.0", so fOp
-			// reads back what it parses. Exceptions from fOp are not caught.
+			// Written in the number's own form, e.g. Integer 5 as "5" and Double 5 as "5.0", so the
+			// deserializer reads back what it parses. Exceptions from it are not caught.
 			return String.valueOf(t);
 		}
 		@Override @CheckForNull public final T deserialize(@Nonnull String s) {
-			return this.fOp.apply(s);
+			return this.deserializer.apply(s);
 		}
 	}
 	
@@ -320,14 +320,14 @@ public abstract class Node<T> {
 	}
 	
 	public static class EnumNode<T extends Enum<T>> extends SingleNode<T> {
-		private final Function<String, T> fOp;
+		private final Function<String, T> deserializer;
 		public EnumNode(@Nonnull Path path, @Nonnull Function<String, T> deserializer, @Nullable T def){
 			super(path, def);
-			this.fOp=assertNotNull(deserializer);
+			this.deserializer=assertNotNull(deserializer);
 		}
 		public EnumNode(@Nonnull Path path, @Nonnull Function<String, T> deserializer){
 			super(path);
-			this.fOp=assertNotNull(deserializer);
+			this.deserializer=assertNotNull(deserializer);
 		}
 		@Override @Nonnull public final String serialize(@Nonnull T t) {
 			return t.toString();
@@ -336,7 +336,7 @@ public abstract class Node<T> {
 			try {
 				// Input is normalized by FormattingUtils.ENUM before lookup;
 				// IllegalArgumentException from an unknown name gives null.
-				return this.fOp.apply(FormattingUtils.ENUM.format(s));
+				return this.deserializer.apply(FormattingUtils.ENUM.format(s));
 			}
 			catch(IllegalArgumentException e){return null;}
 		}
