@@ -28,8 +28,7 @@ public class V15 extends AbstractVersion {
 
         public ChunkGenerator.ChunkData generateChunkData(World world, Random random, int chunkX, int chunkZ, ChunkGenerator.BiomeGrid biome) {
             // Nothing is set in the chunk data, so every chunk stays empty.
-            ChunkGenerator.ChunkData chunkData = createChunkData(world);//empty world
-            return chunkData;
+            return createChunkData(world);//empty world
         }
     }
 }
