@@ -92,19 +92,19 @@ public class DataTag<T> {
     }
 
 
-    @javax.annotation.CheckForNull
+    @CheckForNull
     public T get(@SafeNull final ItemStack i) {
         return i == null ? null : this.get(i.getItemMeta());
     }
 
 
-    @javax.annotation.CheckForNull
+    @CheckForNull
     public T get(@SafeNull final ItemMeta m) {
         return m == null ? null : this.get(m.getPersistentDataContainer());
     }
 
 
-    @javax.annotation.CheckForNull
+    @CheckForNull
     public T get(@SafeNull final PersistentDataContainer c) {
         if(c == null) return null;
         // Every value is kept as a STRING entry and converted by the serializer on each read.
