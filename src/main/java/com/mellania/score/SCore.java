@@ -106,7 +106,7 @@ public final class SCore extends JavaPlugin {
 
 		// The autosave interval doubles as the first delay, so the first save runs 30 minutes
 		// after enable, not at once.
-		long o = TimeUnit.MINUTES.toTicks(30.0);
+		long autosaveInterval = TimeUnit.MINUTES.toTicks(30.0);
 		new BukkitRunnable() {
 
 			@Override
@@ -114,7 +114,7 @@ public final class SCore extends JavaPlugin {
 				SFileManager.saveAll();
 			}
 
-		}.runTaskTimer(this, o, o);
+		}.runTaskTimer(this, autosaveInterval, autosaveInterval);
 		// Both updaters run every tick, starting at the next tick.
 		new GravityManager().runTaskTimer(this, 0, 1);
 		new ProjectileUpdater().runTaskTimer(this, 0, 1);
