@@ -154,8 +154,8 @@ public final class ColorSelector {
      */
     @Nonnull
     public static Color readRGB(@Nonnull String s) {
-        String[] StringRGB = s.replaceAll("\\s+","").split(",");
-        double[] rgb = { Double.parseDouble(StringRGB[0]), Double.parseDouble(StringRGB[1]), Double.parseDouble(StringRGB[2]) };
+        String[] stringRGB = s.replaceAll("\\s+","").split(",");
+        double[] rgb = { Double.parseDouble(stringRGB[0]), Double.parseDouble(stringRGB[1]), Double.parseDouble(stringRGB[2]) };
         return new Color((int) rgb[0], (int) rgb[1], (int) rgb[2]);
     }
 
