@@ -11,7 +11,7 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 26: WeightedRandom. */
+/** WeightedRandom. */
 class WeightedRandomTest extends ServerTest {
 
 	private static final int DRAWS = 20000;

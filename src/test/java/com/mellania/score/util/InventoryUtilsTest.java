@@ -24,7 +24,7 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
-/** Job 24: InventoryUtils. */
+/** InventoryUtils. */
 class InventoryUtilsTest extends ServerTest {
 
 	private static Inventory filled() {

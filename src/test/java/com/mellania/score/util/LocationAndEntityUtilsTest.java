@@ -23,7 +23,7 @@ import org.bukkit.entity.EntityType;
 import org.bukkit.util.Vector;
 import org.junit.jupiter.api.Test;
 
-/** Job 23: LocationUtils, EntityUtils, BlockVector. */
+/** LocationUtils, EntityUtils, BlockVector. */
 class LocationAndEntityUtilsTest extends ServerTest {
 
 	private static Entity zombie(World w, double x, double z) {

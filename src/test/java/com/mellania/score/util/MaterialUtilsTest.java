@@ -15,7 +15,7 @@ import java.util.function.Predicate;
 import org.bukkit.Material;
 import org.junit.jupiter.api.Test;
 
-/** Job 25: MaterialUtils groups on the running 1.17.1 stand-in. */
+/** MaterialUtils groups on the running 1.17.1 stand-in. */
 class MaterialUtilsTest extends ServerTest {
 
 	@Test

@@ -10,7 +10,7 @@ import java.util.List;
 import org.bukkit.scheduler.BukkitRunnable;
 import org.junit.jupiter.api.Test;
 
-/** Job 27: tasks run by the server's ticks. */
+/** Tasks run by the server's ticks. */
 class ScheduleUtilsTest extends ServerTest {
 
 	private final List<String> runs = new ArrayList<>();

@@ -19,7 +19,7 @@ import java.util.function.Function;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 22: NumberUtils, StringUtils, FormattingUtils, CollectionUtils. */
+/** NumberUtils, StringUtils, FormattingUtils, CollectionUtils. */
 class TextAndNumberUtilsTest extends ServerTest {
 
 	@Test

@@ -14,7 +14,7 @@ import org.bukkit.craftbukkit.v1_17_R1.entity.CraftPlayer;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 16: math in text, with the settings of Settings.yml. */
+/** Math in text, with the settings of Settings.yml. */
 class MathParserTest extends ServerTest {
 
 	static CraftPlayer alex;
