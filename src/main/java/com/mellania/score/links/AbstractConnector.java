@@ -8,13 +8,13 @@ import javax.annotation.Nullable;
  */
 public abstract class AbstractConnector<T, Z> {
 	
-	private T T;
-	private Z Z;
+	private T first;
+	private Z second;
 	private boolean fin;
 	
 	public AbstractConnector(@Nullable T t, @Nullable Z z, boolean fin) {
-		T = t;
-		Z = z;
+		first = t;
+		second = z;
 		this.fin = fin;
 	}
 	
@@ -24,26 +24,26 @@ public abstract class AbstractConnector<T, Z> {
 	
 	@Nullable
 	public final T getFirst() {
-		return T;
+		return first;
 	}
 	
 	@Nullable
 	public final Z getSecond() {
-		return Z;
+		return second;
 	}
 	
 	public final void setFirst(@Nullable T val) {
 		if(fin) {
 			throw new UnsupportedOperationException();
 		}
-		T = val;
+		first = val;
 	} 
 	
 	public final void setSecond(@Nullable Z val) {
 		if(fin) {
 			throw new UnsupportedOperationException();
 		}
-		Z = val;
+		second = val;
 	}
 	
 	public final boolean isFinal() {

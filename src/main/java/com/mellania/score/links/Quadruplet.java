@@ -7,11 +7,11 @@ import javax.annotation.Nullable;
  */
 public class Quadruplet<T, Z, R, K> extends Tripplet<T, Z, R> {
 	
-	private K K;
+	private K fourth;
 	
 	public Quadruplet(@Nullable T t, @Nullable Z z, @Nullable R r, @Nullable K k, boolean fin) {
 		super(t, z, r, fin);
-		K = k;
+		fourth = k;
 	}
 	
 	public Quadruplet(@Nullable T t, @Nullable Z z, @Nullable R r, @Nullable K k) {
@@ -20,11 +20,11 @@ public class Quadruplet<T, Z, R, K> extends Tripplet<T, Z, R> {
 	
 	@Nullable
 	public final K getFourth() {
-		return K;
+		return fourth;
 	}
 	
 	public final void setFourth(@Nullable K val) {
-		K = val;
+		fourth = val;
 	}
 	
 }

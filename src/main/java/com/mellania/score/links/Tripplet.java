@@ -7,11 +7,11 @@ import javax.annotation.Nullable;
  */
 public class Tripplet<T, Z, R> extends Pair<T, Z> {
 	
-	private R R;
+	private R third;
 	
 	public Tripplet(@Nullable T t, @Nullable Z z, @Nullable R r, boolean fin) {
 		super(t, z, fin);
-		R = r;
+		third = r;
 	}
 
 	public Tripplet(@Nullable T t, @Nullable Z z, @Nullable R r) {
@@ -20,11 +20,11 @@ public class Tripplet<T, Z, R> extends Pair<T, Z> {
 	
 	@Nullable
 	public final R getThird() {
-		return R;
+		return third;
 	}
 	
 	public final void setThird(@Nullable R val) {
-		R = val;
+		third = val;
 	}
 
 }
