@@ -30,7 +30,7 @@ public final class FormattingUtils {
                 String s = arr[i];
                 if (s.isEmpty()) continue;
                 if (s.contains(":")) {
-                    int colonIndex = s.indexOf(58);
+                    int colonIndex = s.indexOf(':');
                     newStr.append(s.substring(0, 1).toUpperCase() + s.substring(1, colonIndex).toLowerCase() + s.substring(colonIndex, colonIndex + 1).toUpperCase() + s.substring(colonIndex + 1, s.length()).toLowerCase() + (i + 1 == arr.length ? "" : " "));
                 } else {
                     newStr.append(s.substring(0, 1).toUpperCase() + s.substring(1, s.length()).toLowerCase() + (i + 1 == arr.length ? "" : " "));
@@ -57,8 +57,7 @@ public final class FormattingUtils {
      * giving value 1.234567, then two digits from getDecimalAt, then "M".
      */
     public static String formatNumber(double n) {
-        Double boxed = n;
-        Double d = NUMBER_SUFFIXES.floorKey(boxed);
+        Double d = NUMBER_SUFFIXES.floorKey(n);
         if (d == null) {
             return String.valueOf((long) n);
         } else {
