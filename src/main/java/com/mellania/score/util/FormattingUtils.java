@@ -76,12 +76,12 @@ public final class FormattingUtils {
     private static final TreeMap<Double, String> NUMBER_SUFFIXES = new TreeMap<>();
 
     static {
-        NUMBER_SUFFIXES.put(1000.0D, "K");
-        NUMBER_SUFFIXES.put(1000000.0D, "M");
-        NUMBER_SUFFIXES.put(1.0E9D, "B");
-        NUMBER_SUFFIXES.put(1.0E12D, "T");
-        NUMBER_SUFFIXES.put(1.0E15D, "Qd");
-        NUMBER_SUFFIXES.put(1.0E18D, "Qn");
+        NUMBER_SUFFIXES.put((double) NumberUtils.THOUSAND, "K");
+        NUMBER_SUFFIXES.put((double) NumberUtils.MILLION, "M");
+        NUMBER_SUFFIXES.put((double) NumberUtils.BILLION, "B");
+        NUMBER_SUFFIXES.put((double) NumberUtils.TRILLION, "T");
+        NUMBER_SUFFIXES.put((double) NumberUtils.QUADRILLION, "Qd");
+        NUMBER_SUFFIXES.put((double) NumberUtils.QUINTILLION, "Qn");
     }
 
     private interface StringFormatter {
