@@ -83,12 +83,12 @@ public final class NumberUtils {
 	}
 	
 	@Nullable
-	public static Byte parseByte(@Nonnull String byt, @Nullable Byte add){
+	public static Byte parseByte(@Nonnull String byt, @Nullable Byte fallback){
 		// The whitespace-free string is assigned inside the condition so that the parse below uses
-		// it. Magnitudes above Byte.MAX_VALUE fall back to add, so -128 does too. Casting
+		// it. Magnitudes above Byte.MAX_VALUE give the fallback, so -128 does too. Casting
 		// truncates, so "12.7" gives 12.
 		if(!(isNumber(byt)) || bigIsOver(Byte.MAX_VALUE, (byt = byt.replaceAll("\\s+",""))))
-			return add != null ? add : null;
+			return fallback;
 		return (byte) Double.parseDouble(byt);
 	}
 	
@@ -98,9 +98,9 @@ public final class NumberUtils {
 	}
 	
 	@Nullable
-	public static Short parseShort(@Nonnull String shr, @Nullable Short add){
+	public static Short parseShort(@Nonnull String shr, @Nullable Short fallback){
 		if(!(isNumber(shr)) || bigIsOver(Short.MAX_VALUE, (shr = shr.replaceAll("\\s+","")))) 
-			return add != null ? add : null;
+			return fallback;
 		return (short) Double.parseDouble(shr);
 	}
 	
@@ -110,9 +110,9 @@ public final class NumberUtils {
 	}
 	
 	@Nullable
-	public static Integer parseInt(@Nonnull String int_i, @Nullable Integer add){
+	public static Integer parseInt(@Nonnull String int_i, @Nullable Integer fallback){
 		if(!(isNumber(int_i)) || bigIsOver(Integer.MAX_VALUE, (int_i = int_i.replaceAll("\\s+","")))) 
-			return add != null ? add : null;
+			return fallback;
 		return (int) Double.parseDouble(int_i);
 	}
 
@@ -122,9 +122,9 @@ public final class NumberUtils {
 	}
 	
 	@Nullable
-	public static Long parseLong(@Nonnull String lng, @Nullable Long add){
+	public static Long parseLong(@Nonnull String lng, @Nullable Long fallback){
 		if(!(isNumber(lng)) || bigIsOver(Long.MAX_VALUE, (lng = lng.replaceAll("\\s+","")))) 
-			return add != null ? add : null;
+			return fallback;
 		return new BigInteger(decimalToInt(lng)).longValue();
 	}
 	
@@ -134,9 +134,9 @@ public final class NumberUtils {
 	}
 	
 	@Nullable
-	public static Float parseFloat(@Nonnull String flt, @Nullable Float add){
+	public static Float parseFloat(@Nonnull String flt, @Nullable Float fallback){
 		if(!(isNumber(flt)) || Float.MAX_VALUE < Math.abs(Double.parseDouble((flt = flt.replaceAll("\\s+","")))))
-			return add != null ? add : null;
+			return fallback;
 		return (float) Double.parseDouble(flt);
 	}
 	
@@ -146,9 +146,9 @@ public final class NumberUtils {
 	}
 	
 	@Nullable
-	public static Double parseDouble(@Nonnull String dbl, @Nullable Double add){
+	public static Double parseDouble(@Nonnull String dbl, @Nullable Double fallback){
 		// No range check here: any string passing isNumber is parsed.
-		if(!(isNumber(dbl))) return add != null ? add : null;
+		if(!(isNumber(dbl))) return fallback;
 		return Double.parseDouble(dbl.replaceAll("\\s+",""));
 	}
 	
