@@ -163,27 +163,27 @@ public final class NumberUtils {
 	 * null maps to zero.
 	 */
 	public static byte valueOf(@SafeNull Byte b){
-		return b == null ? (byte) 0 : b;
+		return b == null ? 0 : b;
 	}
 	
 	public static short valueOf(@SafeNull Short s){
-		return s == null ? (short) 0 : s;
+		return s == null ? 0 : s;
 	}
 	
 	public static int valueOf(@SafeNull Integer i){
-		return i == null ? (int) 0 : i;
+		return i == null ? 0 : i;
 	}
 	
 	public static long valueOf(@SafeNull Long l){
-		return l == null ? (long) 0 : l;
+		return l == null ? 0 : l;
 	}
 	
 	public static float valueOf(@SafeNull Float f){
-		return f == null ? (float) 0 : f;
+		return f == null ? 0 : f;
 	}
 	
 	public static double valueOf(@SafeNull Double d){
-		return d == null ? (double) 0 : d;
+		return d == null ? 0 : d;
 	}
 	
 	public static int fit(double value, int lowerInclusive, int upperInclusive){
