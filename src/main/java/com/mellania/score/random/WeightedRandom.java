@@ -29,7 +29,7 @@ public class WeightedRandom<E> {
         map = new HashMap<>();
     }
 
-    @javax.annotation.CheckForNull
+    @CheckForNull
     public Double put(@Nonnull final E e, @Positive final double odds) {
         if (odds < 0) throw new RuntimeException("0 < odds");
         // Clearing the cached entry set makes the next getRandom re-sum the total, so added or
@@ -38,7 +38,7 @@ public class WeightedRandom<E> {
         return this.map.put(e, odds);
     }
 
-    @javax.annotation.CheckForNull
+    @CheckForNull
     public Double get(@Nonnull final E e) {
         return this.map.get(e);
     }
