@@ -33,8 +33,7 @@ public final class InventoryUtils {
 
         // Every item is read before any slot is written, so no item is overwritten before it is
         // saved.
-        for (Integer integer : collect) {
-            int i = integer;
+        for (int i : collect) {
             map.put(i, inv.getItem(i));
         }
 
