@@ -21,19 +21,19 @@ public final class StringUtils {
 		return "true".equalsIgnoreCase(s) || "false".equalsIgnoreCase(s);
 	}
 
-	public static String merge(@Nonnull String[] arr, char forge){
-		return merge(arr, forge, 0);
+	public static String merge(@Nonnull String[] arr, char separator){
+		return merge(arr, separator, 0);
 	}
 
 	@Nonnull
-	public static String merge(@Nonnull String[] arr, char forge, @Nonnegative int startIndex){
+	public static String merge(@Nonnull String[] arr, char separator, @Nonnegative int startIndex){
 		// An empty array gives "".
 		if(arr.length == 0) return "";
 
 		String out = "";
 
 		for (int i = startIndex; i < arr.length; i++) {
-			out += arr[i] + forge;
+			out += arr[i] + separator;
 		}
 
 		// Drops the trailing separator, so {"a","b"} with ',' gives "a,b". fit keeps the index at
