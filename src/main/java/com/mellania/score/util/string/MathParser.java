@@ -23,7 +23,7 @@ import org.bukkit.entity.Player;
  *
  */
 public final class MathParser {
-    private static final FileConfiguration FORM = SFileManager.getSettings();
+    private static final FileConfiguration SETTINGS = SFileManager.getSettings();
     private static final Random RANDOM = new Random();
 
     /**
@@ -43,8 +43,8 @@ public final class MathParser {
     /**
      * Cached settings
      */
-    private static final boolean ALLOW_E_VALUES = FORM.getBoolean("Math.AllowEValues");
-    private static final int MAX_DECIMALS = FORM.getInt("Math.MaxDecimals", 10);
+    private static final boolean ALLOW_E_VALUES = SETTINGS.getBoolean("Math.AllowEValues");
+    private static final int MAX_DECIMALS = SETTINGS.getInt("Math.MaxDecimals", 10);
 
     /**
      * In case it gets set to crazy value
