@@ -50,7 +50,7 @@ public final class MaterialUtils {
     public static final FinalList<Material> WEAPONS = FinalList.of(SWORDS, AXES, RANGED_WEAPONS);
 
     // Cached Material switch table; the case labels below are positions in this table
-    private static volatile int[] $SWITCH_TABLE$org$bukkit$Material;
+    private static volatile int[] materialSwitchTable;
 
 
     /**
@@ -69,7 +69,7 @@ public final class MaterialUtils {
         }
         // There is no null check before ordinal(), so a null material fails here or in the checks
         // above.
-        switch ($SWITCH_TABLE$org$bukkit$Material()[material.ordinal()]) {
+        switch (materialSwitchTable()[material.ordinal()]) {
             case 143:
             case 144:
             case 145:
@@ -94,7 +94,7 @@ public final class MaterialUtils {
                 break;
         }
         if (SCore.versionAtLeast(16)) {
-            switch ($SWITCH_TABLE$org$bukkit$Material()[material.ordinal()]) {
+            switch (materialSwitchTable()[material.ordinal()]) {
                 case 202:
                 case 203:
                 case 204:
@@ -104,7 +104,7 @@ public final class MaterialUtils {
             }
         }
         if (SCore.versionAtLeast(17)) {
-            switch ($SWITCH_TABLE$org$bukkit$Material()[material.ordinal()]) {
+            switch (materialSwitchTable()[material.ordinal()]) {
                 case 150:
                 case 151:
                 case 209:
@@ -127,7 +127,7 @@ public final class MaterialUtils {
     @Deprecated
     public static boolean isFixedRock(Material material) {
         if (isRawRock(material)) return true;
-        switch ($SWITCH_TABLE$org$bukkit$Material()[material.ordinal()]) {
+        switch (materialSwitchTable()[material.ordinal()]) {
             case 4:
             case 6:
             case 8:
@@ -141,7 +141,7 @@ public final class MaterialUtils {
                 break;
         }
         if (SCore.versionAtLeast(16)) {
-            switch ($SWITCH_TABLE$org$bukkit$Material()[material.ordinal()]) {
+            switch (materialSwitchTable()[material.ordinal()]) {
                 case 285:
                     return true;
                 default:
@@ -149,7 +149,7 @@ public final class MaterialUtils {
             }
         }
         if (SCore.versionAtLeast(17)) {
-            switch ($SWITCH_TABLE$org$bukkit$Material()[material.ordinal()]) {
+            switch (materialSwitchTable()[material.ordinal()]) {
                 case 10:
                 case 11:
                 case 286:
@@ -170,7 +170,7 @@ public final class MaterialUtils {
      * Throws through assertNotNull for null before any version check runs.
      */
     public static boolean isRawRock(Material material) {
-        switch ($SWITCH_TABLE$org$bukkit$Material()[Conditions.assertNotNull(material).ordinal()]) {
+        switch (materialSwitchTable()[Conditions.assertNotNull(material).ordinal()]) {
             case 2:
             case 3:
             case 5:
@@ -181,7 +181,7 @@ public final class MaterialUtils {
                 break;
         }
         if (SCore.versionAtLeast(16)) {
-            switch ($SWITCH_TABLE$org$bukkit$Material()[material.ordinal()]) {
+            switch (materialSwitchTable()[material.ordinal()]) {
                 case 284:
                     return true;
                 default:
@@ -189,7 +189,7 @@ public final class MaterialUtils {
             }
         }
         if (SCore.versionAtLeast(17)) {
-            switch ($SWITCH_TABLE$org$bukkit$Material()[material.ordinal()]) {
+            switch (materialSwitchTable()[material.ordinal()]) {
                 case 9:
                 case 12:
                 case 13:
@@ -212,7 +212,7 @@ public final class MaterialUtils {
      */
     public static boolean isMineral(Material mat) {
         if (!SCore.versionAtLeast(17)) return false;
-        switch ($SWITCH_TABLE$org$bukkit$Material()[Conditions.assertNotNull(mat).ordinal()]) {
+        switch (materialSwitchTable()[Conditions.assertNotNull(mat).ordinal()]) {
             case 67:
             case 68:
                 return true;
@@ -225,14 +225,14 @@ public final class MaterialUtils {
      * Position 61 matches on every version. Positions 60 and 62 need version 16.
      */
     public static boolean isNetherOre(Material mat) {
-        switch ($SWITCH_TABLE$org$bukkit$Material()[Conditions.assertNotNull(mat).ordinal()]) {
+        switch (materialSwitchTable()[Conditions.assertNotNull(mat).ordinal()]) {
             case 61:
                 return true;
             default:
                 break;
         }
         if (SCore.versionAtLeast(16)) {
-            switch ($SWITCH_TABLE$org$bukkit$Material()[mat.ordinal()]) {
+            switch (materialSwitchTable()[mat.ordinal()]) {
                 case 60:
                 case 62:
                     return true;
@@ -244,7 +244,7 @@ public final class MaterialUtils {
     }
 
     public static boolean isOverworldOre(Material mat) {
-        switch ($SWITCH_TABLE$org$bukkit$Material()[Conditions.assertNotNull(mat).ordinal()]) {
+        switch (materialSwitchTable()[Conditions.assertNotNull(mat).ordinal()]) {
             case 44:
             case 46:
             case 50:
@@ -257,7 +257,7 @@ public final class MaterialUtils {
                 break;
         }
         if (SCore.versionAtLeast(17)) {
-            switch ($SWITCH_TABLE$org$bukkit$Material()[mat.ordinal()]) {
+            switch (materialSwitchTable()[mat.ordinal()]) {
                 case 45:
                 case 47:
                 case 48:
@@ -279,7 +279,7 @@ public final class MaterialUtils {
      * Has no null guard, so material.ordinal() throws NullPointerException for null.
      */
     public static boolean isPlantable(Material material) {
-        switch ($SWITCH_TABLE$org$bukkit$Material()[material.ordinal()]) {
+        switch (materialSwitchTable()[material.ordinal()]) {
             case 772:
             case 891:
             case 892:
@@ -300,7 +300,7 @@ public final class MaterialUtils {
         if (isHarvestTool(material) || isSword(material)) {
             return true;
         }
-        switch ($SWITCH_TABLE$org$bukkit$Material()[material.ordinal()]) {
+        switch (materialSwitchTable()[material.ordinal()]) {
             case 717:
             case 834:
             case 837:
@@ -311,7 +311,7 @@ public final class MaterialUtils {
                 break;
         }
         if (SCore.versionAtLeast(17)) {
-            switch ($SWITCH_TABLE$org$bukkit$Material()[material.ordinal()]) {
+            switch (materialSwitchTable()[material.ordinal()]) {
                 case 839:
                     return true;
                 default:
@@ -327,7 +327,7 @@ public final class MaterialUtils {
      * and isHoe use offsets +1 to +4 from each sword position.
      */
     public static boolean isSword(Material material) {
-        switch ($SWITCH_TABLE$org$bukkit$Material()[Conditions.assertNotNull(material).ordinal()]) {
+        switch (materialSwitchTable()[Conditions.assertNotNull(material).ordinal()]) {
             case 736:
             case 741:
             case 746:
@@ -339,7 +339,7 @@ public final class MaterialUtils {
         }
         // The sixth tier, positions 761 to 765, is matched only from version 16.
         if (SCore.versionAtLeast(16)) {
-            switch ($SWITCH_TABLE$org$bukkit$Material()[material.ordinal()]) {
+            switch (materialSwitchTable()[material.ordinal()]) {
                 case 761:
                     return true;
                 default:
@@ -350,7 +350,7 @@ public final class MaterialUtils {
     }
 
     public static boolean isAxe(Material material) {
-        switch ($SWITCH_TABLE$org$bukkit$Material()[Conditions.assertNotNull(material).ordinal()]) {
+        switch (materialSwitchTable()[Conditions.assertNotNull(material).ordinal()]) {
             case 739:
             case 744:
             case 749:
@@ -361,7 +361,7 @@ public final class MaterialUtils {
                 break;
         }
         if (SCore.versionAtLeast(16)) {
-            switch ($SWITCH_TABLE$org$bukkit$Material()[material.ordinal()]) {
+            switch (materialSwitchTable()[material.ordinal()]) {
                 case 764:
                     return true;
                 default:
@@ -372,7 +372,7 @@ public final class MaterialUtils {
     }
 
     public static boolean isPickaxe(Material material) {
-        switch ($SWITCH_TABLE$org$bukkit$Material()[Conditions.assertNotNull(material).ordinal()]) {
+        switch (materialSwitchTable()[Conditions.assertNotNull(material).ordinal()]) {
             case 738:
             case 743:
             case 748:
@@ -383,7 +383,7 @@ public final class MaterialUtils {
                 break;
         }
         if (SCore.versionAtLeast(16)) {
-            switch ($SWITCH_TABLE$org$bukkit$Material()[material.ordinal()]) {
+            switch (materialSwitchTable()[material.ordinal()]) {
                 case 763:
                     return true;
                 default:
@@ -394,7 +394,7 @@ public final class MaterialUtils {
     }
 
     public static boolean isShovel(Material material) {
-        switch ($SWITCH_TABLE$org$bukkit$Material()[Conditions.assertNotNull(material).ordinal()]) {
+        switch (materialSwitchTable()[Conditions.assertNotNull(material).ordinal()]) {
             case 737:
             case 742:
             case 747:
@@ -405,7 +405,7 @@ public final class MaterialUtils {
                 break;
         }
         if (SCore.versionAtLeast(16)) {
-            switch ($SWITCH_TABLE$org$bukkit$Material()[material.ordinal()]) {
+            switch (materialSwitchTable()[material.ordinal()]) {
                 case 762:
                     return true;
                 default:
@@ -416,7 +416,7 @@ public final class MaterialUtils {
     }
 
     public static boolean isHoe(Material material) {
-        switch ($SWITCH_TABLE$org$bukkit$Material()[Conditions.assertNotNull(material).ordinal()]) {
+        switch (materialSwitchTable()[Conditions.assertNotNull(material).ordinal()]) {
             case 740:
             case 745:
             case 750:
@@ -427,7 +427,7 @@ public final class MaterialUtils {
                 break;
         }
         if (SCore.versionAtLeast(16)) {
-            switch ($SWITCH_TABLE$org$bukkit$Material()[material.ordinal()]) {
+            switch (materialSwitchTable()[material.ordinal()]) {
                 case 765:
                     return true;
                 default:
@@ -443,7 +443,7 @@ public final class MaterialUtils {
      * 736, 741, 746, 751 and 756.
      */
     public static boolean isHarvestTool(Material material) {
-        switch ($SWITCH_TABLE$org$bukkit$Material()[Conditions.assertNotNull(material).ordinal()]) {
+        switch (materialSwitchTable()[Conditions.assertNotNull(material).ordinal()]) {
             case 737:
             case 738:
             case 739:
@@ -474,7 +474,7 @@ public final class MaterialUtils {
         }
         // Same four offsets for the tier that needs version 16, skipping sword position 761.
         if (SCore.versionAtLeast(16)) {
-            switch ($SWITCH_TABLE$org$bukkit$Material()[material.ordinal()]) {
+            switch (materialSwitchTable()[material.ordinal()]) {
                 case 762:
                 case 763:
                 case 764:
@@ -493,7 +493,7 @@ public final class MaterialUtils {
      */
     public static boolean isUseable(Material material) {
         if (isThrowable(material)) return true;
-        switch ($SWITCH_TABLE$org$bukkit$Material()[material.ordinal()]) {
+        switch (materialSwitchTable()[material.ordinal()]) {
             case 1054:
                 return true;
             default:
@@ -513,7 +513,7 @@ public final class MaterialUtils {
 
         // No null guard here. A null material reaches this line only after isThrowable, whose
         // assertNotNull handles it first.
-        switch ($SWITCH_TABLE$org$bukkit$Material()[material.ordinal()]) {
+        switch (materialSwitchTable()[material.ordinal()]) {
             case 720:
             case 985:
             case 1005:
@@ -527,7 +527,7 @@ public final class MaterialUtils {
     }
 
     public static boolean isThrowable(Material material) {
-        switch ($SWITCH_TABLE$org$bukkit$Material()[Conditions.assertNotNull(material).ordinal()]) {
+        switch (materialSwitchTable()[Conditions.assertNotNull(material).ordinal()]) {
             case 818:
             case 833:
             case 898:
@@ -558,7 +558,7 @@ public final class MaterialUtils {
     }
 
     public static boolean isPotion(Material material) {
-        switch ($SWITCH_TABLE$org$bukkit$Material()[Conditions.assertNotNull(material).ordinal()]) {
+        switch (materialSwitchTable()[Conditions.assertNotNull(material).ordinal()]) {
             case 903:
             case 1049:
             case 1052:
@@ -579,7 +579,7 @@ public final class MaterialUtils {
 		if (isSubmergableCrop(owner)) return true;
 		if (owner.isOccluding()) return true;
 		if (!SCore.versionAtLeast(17)) return false;
-		switch ($SWITCH_TABLE$org$bukkit$Material()[owner.ordinal()]) {
+		switch (materialSwitchTable()[owner.ordinal()]) {
 			case 212:
 			case 213: return true;
 			default: return false;
@@ -595,7 +595,7 @@ public final class MaterialUtils {
 		if (isAgeable(owner)) return true;
 		if (isFlower(owner)) return true;
 
-		switch ($SWITCH_TABLE$org$bukkit$Material()[owner.ordinal()]) {
+		switch (materialSwitchTable()[owner.ordinal()]) {
 			case  15:
 			case 161:
 			case 162:
@@ -604,7 +604,7 @@ public final class MaterialUtils {
 			// The default branch falls through a series of version gates. Each gate adds labels
 			// only when the server is at least that version, and the final false is reached only
 			// if no gate matches.
-			default: if (SCore.versionAtLeast(16)) switch ($SWITCH_TABLE$org$bukkit$Material()[owner.ordinal()]) {
+			default: if (SCore.versionAtLeast(16)) switch (materialSwitchTable()[owner.ordinal()]) {
 				case 200:
 				case 201:
 				case 205:
@@ -614,7 +614,7 @@ public final class MaterialUtils {
 
 			// Labels 212 and 213 also appear in isSubmergedBoneMealable behind the same version
 			// gate. Keep the two lists in step when either one changes.
-			if (SCore.versionAtLeast(17)) switch ($SWITCH_TABLE$org$bukkit$Material()[owner.ordinal()]) {
+			if (SCore.versionAtLeast(17)) switch (materialSwitchTable()[owner.ordinal()]) {
 				case 163:
 				case 164:
 				case 210:
@@ -637,7 +637,7 @@ public final class MaterialUtils {
 		if (isCrop(owner)) return true;
 		if (isSapling(owner)) return true;
 
-		switch ($SWITCH_TABLE$org$bukkit$Material()[owner.ordinal()]) {
+		switch (materialSwitchTable()[owner.ordinal()]) {
 			case 252:
 			case 315: return true;
 			default: return false;
@@ -652,9 +652,9 @@ public final class MaterialUtils {
 	{
 		if (isFlower(owner)) return true;
 
-		switch ($SWITCH_TABLE$org$bukkit$Material()[owner.ordinal()]) {
+		switch (materialSwitchTable()[owner.ordinal()]) {
 			case 196: return true;
-			default: if (SCore.versionAtLeast(17)) switch ($SWITCH_TABLE$org$bukkit$Material()[owner.ordinal()]) {
+			default: if (SCore.versionAtLeast(17)) switch (materialSwitchTable()[owner.ordinal()]) {
 				case 197: return true;
 				default: break;
 			}
@@ -665,7 +665,7 @@ public final class MaterialUtils {
 
 	public static boolean isFlower(Material owner)
 	{
-		switch ($SWITCH_TABLE$org$bukkit$Material()[Conditions.assertNotNull(owner).ordinal()]) {
+		switch (materialSwitchTable()[Conditions.assertNotNull(owner).ordinal()]) {
 			case 184:
 			case 185:
 			case 186:
@@ -688,7 +688,7 @@ public final class MaterialUtils {
 
 	public static boolean isSapling(Material owner)
 	{
-		switch ($SWITCH_TABLE$org$bukkit$Material()[Conditions.assertNotNull(owner).ordinal()]) {
+		switch (materialSwitchTable()[Conditions.assertNotNull(owner).ordinal()]) {
 			case 33:
 			case 34:
 			case 35:
@@ -704,7 +704,7 @@ public final class MaterialUtils {
 	 */
 	public static boolean isSubmergableCrop(Material owner)
 	{
-		switch ($SWITCH_TABLE$org$bukkit$Material()[Conditions.assertNotNull(owner).ordinal()]) {
+		switch (materialSwitchTable()[Conditions.assertNotNull(owner).ordinal()]) {
 			case 166:
 			case 167:
 			case 208: return true;
@@ -721,7 +721,7 @@ public final class MaterialUtils {
 		if (isFarmCrop(owner)) return true;
 		if (isSubmergableCrop(owner)) return true;
 
-		switch ($SWITCH_TABLE$org$bukkit$Material()[owner.ordinal()]) {
+		switch (materialSwitchTable()[owner.ordinal()]) {
 			case 198:
 			case 199:
 			case 207:
@@ -729,7 +729,7 @@ public final class MaterialUtils {
 			case 266:
 			case 1180:
 			case 1250: return true;
-			default: if (SCore.versionAtLeast(17)) switch ($SWITCH_TABLE$org$bukkit$Material()[owner.ordinal()]) {
+			default: if (SCore.versionAtLeast(17)) switch (materialSwitchTable()[owner.ordinal()]) {
 				case 1102: return true;
 				default: break;
 			}
@@ -740,7 +740,7 @@ public final class MaterialUtils {
 
 	public static boolean isFarmCrop(Material owner)
 	{
-		switch ($SWITCH_TABLE$org$bukkit$Material()[Conditions.assertNotNull(owner).ordinal()]) {
+		switch (materialSwitchTable()[Conditions.assertNotNull(owner).ordinal()]) {
 			case 773:
 			case 1174:
 			case 1175:
@@ -753,7 +753,7 @@ public final class MaterialUtils {
 
 	public static boolean isSpawnEgg(Material owner)
 	{
-		switch ($SWITCH_TABLE$org$bukkit$Material()[Conditions.assertNotNull(owner).ordinal()]) {
+		switch (materialSwitchTable()[Conditions.assertNotNull(owner).ordinal()]) {
 			case 915:
 			case 917:
 			case 918:
@@ -813,12 +813,12 @@ public final class MaterialUtils {
 			case 982: return true;
 			// Each version gate adds spawn eggs that first appear in that version. Below version
 			// 15 only the unconditional labels match.
-			default: if (SCore.versionAtLeast(15)) switch ($SWITCH_TABLE$org$bukkit$Material()[owner.ordinal()]) {
+			default: if (SCore.versionAtLeast(15)) switch (materialSwitchTable()[owner.ordinal()]) {
 				case 916: return true;
 				default: break;
 			}
 
-			if (SCore.versionAtLeast(16)) switch ($SWITCH_TABLE$org$bukkit$Material()[owner.ordinal()]) {
+			if (SCore.versionAtLeast(16)) switch (materialSwitchTable()[owner.ordinal()]) {
 				case 937:
 				case 949:
 				case 966:
@@ -827,7 +827,7 @@ public final class MaterialUtils {
 				default: break;
 			}
 
-			if (SCore.versionAtLeast(17)) switch ($SWITCH_TABLE$org$bukkit$Material()[owner.ordinal()]) {
+			if (SCore.versionAtLeast(17)) switch (materialSwitchTable()[owner.ordinal()]) {
 				case 914:
 				case 934:
 				case 935:
@@ -847,7 +847,7 @@ public final class MaterialUtils {
 	{
 		if (isSpawnEgg(owner)) return true;
 
-		switch ($SWITCH_TABLE$org$bukkit$Material()[owner.ordinal()]) {
+		switch (materialSwitchTable()[owner.ordinal()]) {
 			case 815:
 			case 816:
 			case 821:
@@ -856,7 +856,7 @@ public final class MaterialUtils {
 			case 824:
 			case 985:
 			case 1005: return true;
-			default: if (SCore.versionAtLeast(17)) switch ($SWITCH_TABLE$org$bukkit$Material()[owner.ordinal()]) {
+			default: if (SCore.versionAtLeast(17)) switch (materialSwitchTable()[owner.ordinal()]) {
 				case 817:
 				case 825: return true;
 				default: break;
@@ -868,7 +868,7 @@ public final class MaterialUtils {
 
 	public static boolean isMinecart(Material owner)
 	{
-		switch ($SWITCH_TABLE$org$bukkit$Material()[Conditions.assertNotNull(owner).ordinal()]) {
+		switch (materialSwitchTable()[Conditions.assertNotNull(owner).ordinal()]) {
 			case 1023:
 			case 691:
 			case 692:
@@ -881,7 +881,7 @@ public final class MaterialUtils {
 
 	public static boolean isBoat(Material owner)
 	{
-		switch ($SWITCH_TABLE$org$bukkit$Material()[Conditions.assertNotNull(owner).ordinal()]) {
+		switch (materialSwitchTable()[Conditions.assertNotNull(owner).ordinal()]) {
 			case 699:
 			case 701:
 			case 703:
@@ -917,7 +917,7 @@ public final class MaterialUtils {
 	{
 		if (isConcretePowder(owner)) return true;
 
-		switch ($SWITCH_TABLE$org$bukkit$Material()[owner.ordinal()]) {
+		switch (materialSwitchTable()[owner.ordinal()]) {
 			case 41:
 			case 42:
 			case 43:
@@ -935,7 +935,7 @@ public final class MaterialUtils {
 
 	public static boolean isConcretePowder(Material owner)
 	{
-		switch ($SWITCH_TABLE$org$bukkit$Material()[Conditions.assertNotNull(owner).ordinal()]) {
+		switch (materialSwitchTable()[Conditions.assertNotNull(owner).ordinal()]) {
 			case 524:
 			case 525:
 			case 526:
@@ -958,7 +958,7 @@ public final class MaterialUtils {
 
 	public static boolean isLiquid(Material owner)
 	{
-		switch ($SWITCH_TABLE$org$bukkit$Material()[Conditions.assertNotNull(owner).ordinal()]) {
+		switch (materialSwitchTable()[Conditions.assertNotNull(owner).ordinal()]) {
 			case 1153:
 			case 1154:
 			case 1290:
@@ -978,7 +978,7 @@ public final class MaterialUtils {
 		if (isLightSource(owner)) return true;
 		if (isCandle(owner)) return true;
 
-		switch ($SWITCH_TABLE$org$bukkit$Material()[owner.ordinal()]) {
+		switch (materialSwitchTable()[owner.ordinal()]) {
 			case 52:
 			case 260:
 			case 609:
@@ -999,12 +999,12 @@ public final class MaterialUtils {
 			case 1611:
 			case 1684: return true;
 
-			default: if (SCore.versionAtLeast(16)) switch ($SWITCH_TABLE$org$bukkit$Material()[owner.ordinal()]) {
+			default: if (SCore.versionAtLeast(16)) switch (materialSwitchTable()[owner.ordinal()]) {
 				case 1104: return true;
 				default: break;
 			}
 
-			if (SCore.versionAtLeast(17)) switch ($SWITCH_TABLE$org$bukkit$Material()[owner.ordinal()]) {
+			if (SCore.versionAtLeast(17)) switch (materialSwitchTable()[owner.ordinal()]) {
 				case 53: return true;
 				default: break;
 			}
@@ -1015,7 +1015,7 @@ public final class MaterialUtils {
 
 	public static boolean isLightSource(Material owner)
 	{
-		switch ($SWITCH_TABLE$org$bukkit$Material()[Conditions.assertNotNull(owner).ordinal()]) {
+		switch (materialSwitchTable()[Conditions.assertNotNull(owner).ordinal()]) {
 			case 167:
 			case 198:
 			case 249:
@@ -1054,7 +1054,7 @@ public final class MaterialUtils {
 			case 1451:
 			case 1491:	return true;
 
-			default: if (SCore.versionAtLeast(16)) switch ($SWITCH_TABLE$org$bukkit$Material()[owner.ordinal()]) {
+			default: if (SCore.versionAtLeast(16)) switch (materialSwitchTable()[owner.ordinal()]) {
 				case 287:
 				case 1100:
 				case 1105:
@@ -1064,7 +1064,7 @@ public final class MaterialUtils {
 				default: break;
 			}
 
-			if (SCore.versionAtLeast(17)) switch ($SWITCH_TABLE$org$bukkit$Material()[owner.ordinal()]) {
+			if (SCore.versionAtLeast(17)) switch (materialSwitchTable()[owner.ordinal()]) {
 				case 316:
 				case 1143:
 				case 1144:
@@ -1087,7 +1087,7 @@ public final class MaterialUtils {
 	{
 		if (!SCore.versionAtLeast(17)) return false;
 
-		switch ($SWITCH_TABLE$org$bukkit$Material()[Conditions.assertNotNull(owner).ordinal()]) {
+		switch (materialSwitchTable()[Conditions.assertNotNull(owner).ordinal()]) {
 			case 1126:
 			case 1127:
 			case 1128:
@@ -1111,7 +1111,7 @@ public final class MaterialUtils {
 
 	public static boolean isRail(Material owner)
 	{
-		switch ($SWITCH_TABLE$org$bukkit$Material()[Conditions.assertNotNull(owner).ordinal()]) {
+		switch (materialSwitchTable()[Conditions.assertNotNull(owner).ordinal()]) {
 			case 686:
 			case 687:
 			case 688:
@@ -1136,10 +1136,10 @@ public final class MaterialUtils {
 
     // Lazily built, cached table mapping each Material ordinal to a switch case label.
     // Constants missing from the running server's Material enum are skipped.
-    static int[] $SWITCH_TABLE$org$bukkit$Material() {
+    static int[] materialSwitchTable() {
         // The field is read once into a local so that the null check and the returned value refer
         // to the same array, even if another thread stores its own table between the two uses.
-        int[] cached = $SWITCH_TABLE$org$bukkit$Material;
+        int[] cached = materialSwitchTable;
         // A non-null value is always a fully built table, so it can be returned without
         // rebuilding.
         if (cached != null) {
@@ -6400,7 +6400,7 @@ public final class MaterialUtils {
         // reads a non-null field never gets a half-built table. If any error other than
         // NoSuchFieldError escapes above, this line is never reached and the field stays null, so
         // the next call starts the build again from scratch.
-        $SWITCH_TABLE$org$bukkit$Material = table;
+        materialSwitchTable = table;
         // Callers get the same array object that is now cached. Writing to it would change the
         // table for every later caller.
         return table;
