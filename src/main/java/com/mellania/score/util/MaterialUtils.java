@@ -50,6 +50,12 @@ public final class MaterialUtils {
     public static final FinalList<Material> WEAPONS = FinalList.of(SWORDS, AXES, RANGED_WEAPONS);
 
     // Cached Material switch table; the case labels below are positions in this table
+    /**
+     * Cache for the table below. It is null until the first complete build and is never reset
+     * after that. It is volatile so a table stored by one thread is seen by other threads that
+     * read the field. Two threads that race past the null check each build their own table. Both
+     * tables hold the same entries, so either one can be returned and stored.
+     */
     private static volatile int[] materialSwitchTable;
 
 
